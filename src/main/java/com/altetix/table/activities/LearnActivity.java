@@ -1,0 +1,278 @@
+package com.altetix.table.activities;
+
+import F4.ButtonListInit;
+import F4.NumberClickListener;
+import F4.ResultTextListInit;
+
+import H4.LearnBinding;
+import H4.NumberItemBinding;
+
+import C4.ViewSetup;
+import M4.LazyValue;
+import B4.BannerHelper;
+import l2.ViewLookup;
+import x4.BaseActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Screen that shows the times table for one chosen number and starts a game for it; buttons and
+ * result rows are addressed by a zero-based index, while the number shown is index + 1.
+ */
+public final class LearnActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_INDEX;
+
+    public int selectedIndex;
+
+    public LinearLayout currentButton;
+
+    /**
+     * Built on first use from this activity's binding, so neither list may be read before onCreate
+     * has set binding.
+     */
+    public final LazyValue buttonItems;
+
+    public final LazyValue resultTextItems;
+
+    public LearnBinding binding;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * Only the lazy holders are made here; nothing is inflated until onCreate.
+     */
+    public LearnActivity() {
+        super();
+        ButtonListInit buttonListInit = new ButtonListInit( this);
+        buttonItems = new LazyValue(buttonListInit);
+        ResultTextListInit resultTextListInit = new ResultTextListInit( this);
+        resultTextItems = new LazyValue(resultTextListInit);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Each required view is looked up before any binding is built; a missing id throws with
+        // the resource name so the layout mismatch is reported at once.
+        View activityView = this.getLayoutInflater().inflate(2131427358, null, false);
+
+        int viewId_button1 = 2131230825;
+        View view_button1 = ViewLookup.findChild(activityView, viewId_button1);
+        if (view_button1 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button1));
+        NumberItemBinding button1 = NumberItemBinding.bind(view_button1);
+
+        int viewId_button2 = 2131230826;
+        View view_button2 = ViewLookup.findChild(activityView, viewId_button2);
+        if (view_button2 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button2));
+        NumberItemBinding button2 = NumberItemBinding.bind(view_button2);
+
+        int viewId_button3 = 2131230829;
+        View view_button3 = ViewLookup.findChild(activityView, viewId_button3);
+        if (view_button3 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button3));
+        NumberItemBinding button3 = NumberItemBinding.bind(view_button3);
+
+        int viewId_button4 = 2131230830;
+        View view_button4 = ViewLookup.findChild(activityView, viewId_button4);
+        if (view_button4 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button4));
+        NumberItemBinding button4 = NumberItemBinding.bind(view_button4);
+
+        int viewId_button5 = 2131230831;
+        View view_button5 = ViewLookup.findChild(activityView, viewId_button5);
+        if (view_button5 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button5));
+        NumberItemBinding button5 = NumberItemBinding.bind(view_button5);
+
+        int viewId_button6 = 2131230832;
+        View view_button6 = ViewLookup.findChild(activityView, viewId_button6);
+        if (view_button6 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button6));
+        NumberItemBinding button6 = NumberItemBinding.bind(view_button6);
+
+        int viewId_button7 = 2131230833;
+        View view_button7 = ViewLookup.findChild(activityView, viewId_button7);
+        if (view_button7 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button7));
+        NumberItemBinding button7 = NumberItemBinding.bind(view_button7);
+
+        int viewId_button8 = 2131230834;
+        View view_button8 = ViewLookup.findChild(activityView, viewId_button8);
+        if (view_button8 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button8));
+        NumberItemBinding button8 = NumberItemBinding.bind(view_button8);
+
+        int viewId_button9 = 2131230835;
+        View view_button9 = ViewLookup.findChild(activityView, viewId_button9);
+        if (view_button9 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button9));
+        NumberItemBinding button9 = NumberItemBinding.bind(view_button9);
+
+        int viewId_button10 = 2131230836;
+        View view_button10 = ViewLookup.findChild(activityView, viewId_button10);
+        if (view_button10 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button10));
+        NumberItemBinding button10 = NumberItemBinding.bind(view_button10);
+
+        int viewId_back_button = 2131230838;
+        View back_button = ViewLookup.findChild(activityView, viewId_back_button);
+        if (back_button == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_back_button));
+
+        int viewId_play_button = 2131230839;
+        View play_button = ViewLookup.findChild(activityView, viewId_play_button);
+        if (play_button == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_play_button));
+
+        int viewId_banner_container = 2131230883;
+        View view_banner_container = ViewLookup.findChild(activityView, viewId_banner_container);
+        if (view_banner_container == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_banner_container));
+        LinearLayout bannerContainer = (LinearLayout) view_banner_container;
+
+        // Only checked for presence, not kept in the binding
+        int viewId_image = 2131230990;
+        View view_image = ViewLookup.findChild(activityView, viewId_image);
+        if (view_image == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_image));
+
+        int viewId_result_0 = 2131231261;
+        View view_result_0 = ViewLookup.findChild(activityView, viewId_result_0);
+        if (view_result_0 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_0));
+        TextView result0 = (TextView) view_result_0;
+
+        int viewId_result_1 = 2131231262;
+        View view_result_1 = ViewLookup.findChild(activityView, viewId_result_1);
+        if (view_result_1 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_1));
+        TextView result1 = (TextView) view_result_1;
+
+        int viewId_result_2 = 2131231263;
+        View view_result_2 = ViewLookup.findChild(activityView, viewId_result_2);
+        if (view_result_2 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_2));
+        TextView result2 = (TextView) view_result_2;
+
+        int viewId_result_3 = 2131231264;
+        View view_result_3 = ViewLookup.findChild(activityView, viewId_result_3);
+        if (view_result_3 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_3));
+        TextView result3 = (TextView) view_result_3;
+
+        int viewId_result_4 = 2131231265;
+        View view_result_4 = ViewLookup.findChild(activityView, viewId_result_4);
+        if (view_result_4 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_4));
+        TextView result4 = (TextView) view_result_4;
+
+        int viewId_result_5 = 2131231266;
+        View view_result_5 = ViewLookup.findChild(activityView, viewId_result_5);
+        if (view_result_5 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_5));
+        TextView result5 = (TextView) view_result_5;
+
+        int viewId_result_6 = 2131231267;
+        View view_result_6 = ViewLookup.findChild(activityView, viewId_result_6);
+        if (view_result_6 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_6));
+        TextView result6 = (TextView) view_result_6;
+
+        int viewId_result_7 = 2131231268;
+        View view_result_7 = ViewLookup.findChild(activityView, viewId_result_7);
+        if (view_result_7 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_7));
+        TextView result7 = (TextView) view_result_7;
+
+        int viewId_result_8 = 2131231269;
+        View view_result_8 = ViewLookup.findChild(activityView, viewId_result_8);
+        if (view_result_8 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_8));
+        TextView result8 = (TextView) view_result_8;
+
+        int viewId_result_9 = 2131231270;
+        View view_result_9 = ViewLookup.findChild(activityView, viewId_result_9);
+        if (view_result_9 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_9));
+        TextView result9 = (TextView) view_result_9;
+
+        // The binding is assigned before anything reads buttonItems or resultTextItems, since
+        // their initialisers depend on it.
+        LearnBinding learnBinding = new LearnBinding((RelativeLayout) activityView, button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, back_button, play_button, bannerContainer, result0, result1, result2, result3, result4, result5, result6, result7, result8, result9);
+        
+        this.binding = learnBinding;
+        this.setContentView(learnBinding.root);
+
+        ViewSetup.configure( this.binding.root,  this);
+
+        this.binding.backButton.setOnClickListener( this);
+        this.binding.playButton.setOnClickListener( this);
+
+        // index is incremented before the label is set, so button 0 shows "1" and button 9 shows
+        // "10", while the click listener keeps the zero-based value.
+        int index = 0;
+        for (Object item : (Iterable)buttonItems.getValue()) {
+            final int capturedIndex = index;
+            index++;
+            final NumberItemBinding binding = (NumberItemBinding) item;
+            
+            binding.root.setOnClickListener((View.OnClickListener) new NumberClickListener( this, capturedIndex));
+            String string = String.valueOf(index);
+            binding.label.setText(string);
+            ViewSetup.tag(binding.label,  this, "numbers");
+        }
+
+        // currentButton must be non-null before selectNumber runs, because selectNumber first
+        // restyles the previous button; it is seeded with the default button and then selected
+        // again.
+        this.currentButton = ((NumberItemBinding) ((List)buttonItems.getValue()).get(DEFAULT_INDEX)).root;
+        this.currentButton.setBackgroundResource(2131165357);
+        ((TextView) this.currentButton.findViewById(2131231259)).setTextColor(this.getColor(2131034185));
+        
+        this.selectNumber(DEFAULT_INDEX);
+
+        BannerHelper bannerHelper = new BannerHelper();
+        LinearLayout container = this.binding.bannerContainer;
+        String string = this.getString(2131820587);
+        BannerHelper.showBanner(bannerHelper, this, container, string);
+    }
+    /**
+     * Moves the highlight from the previous button to the one at index and rewrites every result
+     * row; index must lie within the button list or get throws.
+     */
+    public final void selectNumber(int index) {
+        this.selectedIndex = index;
+        
+        // The old button is reset before currentButton is reassigned; selecting the same index
+        // twice resets and re-highlights the same view.
+        this.currentButton.setBackgroundResource(2131165349);
+        ((TextView) this.currentButton.findViewById(2131231259)).setTextColor(this.getColor(2131034168));
+        
+        this.currentButton = ((NumberItemBinding) ((List)buttonItems.getValue()).get(index)).root;
+        this.currentButton.setBackgroundResource(2131165357);
+        ((TextView) this.currentButton.findViewById(2131231259)).setTextColor(this.getColor(2131034185));
+
+        // Row i shows number x (i + 1); for index 6 the number is 7 and the fourth row reads "7 x
+        // 4 = 28".
+        int number = index + 1;
+        // Update multiplication results for selected number
+        int resultIndex = 0;
+        for (Object item : (Iterable)resultTextItems.getValue()) {
+            int capturedIndex = resultIndex;
+            resultIndex++;
+            TextView textView = (TextView) item;
+            
+            int multiplier = capturedIndex + 1;
+            int result = number * multiplier;
+            
+            textView.setText(number + " x " + multiplier + " = " + result);
+        }
+    }
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131230838:
+                this.finish();
+                break;
+                
+            case 2131230839:
+                // The shared session result is filled in before start() and before PlayActivity
+                // opens, so the game reads this choice; selectedNumber keeps the zero-based index,
+                // not the number shown.
+                MainActivity.GameSession.getResult().won = true;
+                MainActivity.GameSession.getResult().selectedNumber = selectedIndex;
+                MainActivity.GameSession.start();
+                this.startActivity(new Intent( this, PlayActivity.class));
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.altetix.table.Activities;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.activity.m;
+import androidx.lifecycle.i0_2;
+
+import c8.AnswerBackgrounds;
+
+import com.altetix.table.R;
+
+import d8.RequestActivity;
+
+import e8.AppItem;
+import e8.AppListAdapter;
+
+import j8.AppSettings;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import m8.e_2;
+
+import n9.u_2;
+
+/**
+ * Lists other apps fetched from a remote request and opens the store page of the one tapped.
+ */
+public class MoreAppsActivity extends RequestActivity implements AdapterView.OnItemClickListener {
+
+    public final ArrayList<AppItem> appItems = new ArrayList<>();
+
+    @Override
+    public final void onResponse(i2.a_2 response) {
+        // The list is cleared first so a repeated response replaces the entries instead of adding
+        // to them.
+        appItems.clear();
+
+        ArrayList<i2.a_2> items = (ArrayList<i2.a_2>) response.a("app");
+
+        for( i2.a_2 item : items){
+            String packageName = item.c("googleplay");
+            // Entries whose "googleplay" value is blank are skipped, because a tap uses that value
+            // to open the store.
+            if(packageName.trim().length() <= 0){
+                continue;
+            }
+
+            AppItem app = new AppItem();
+            app.title = item.c("name");
+            app.category = item.c("category");
+            app.imageUrl = item.c("img");
+            app.playUrl = packageName;
+
+            appItems.add(app);
+        }
+
+        // The layout is set only once the response arrives, so the list is built from the filled
+        // appItems.
+        this.setContentView(R.layout.activity_more_apps);
+
+        AppListAdapter adapter = new AppListAdapter(this, appItems);
+        ListView listView = (ListView) this.findViewById(R.id.listview);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+    }
+
+    // Configures and initializes the shared image loader
+    public final void initImageLoader() {
+        // Builds the image loader setup: thread pool size 1, thread priority 1, a disk cache, and
+        // a memory cache of one eighth of the heap class.
+        e_2.a_2 builder = new e_2.a_2(this);
+        // Warns when an executor is already set, since the pool size and priority set below would
+        // then not apply to it.
+        if (builder.b != null || builder.c != null) {
+            a1.a_2.d(5, null,
+                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.f = 1;
+        if (builder.b != null || builder.c != null) {
+            a1.a_2.d(5, null,
+                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.g = 1;
+        // A new executor is made only when none was given. Otherwise a flag marks it as supplied
+        // from outside.
+        if (builder.b == null) {
+            builder.b = m8.a_2.a(builder.f, 1, 1);
+        } else {
+            builder.d = true;
+        }
+        if (builder.c == null) {
+            builder.c = m8.a_2.a(builder.f, builder.g, 1);
+        } else {
+            builder.e = true;
+        }
+        k8.b_2 diskCache = builder.i;
+        Context context = builder.a;
+        if (diskCache == null) {
+            if (builder.j == null) {
+                builder.j = new m();
+            }
+            m fileNameGenerator = builder.j;
+            File individualDir = i0_2.c(context, false);
+            File imagesDir = new File(individualDir, "uil-images");
+            // Images go into a "uil-images" subfolder; if that folder cannot be created, the
+            // parent directory is used instead.
+            File reserveDir = imagesDir.exists() || imagesDir.mkdir() ? imagesDir : individualDir;
+            File cacheDir = i0_2.c(context, true);
+            builder.i = new k8.b_2(cacheDir, reserveDir, fileNameGenerator);
+        }
+        if (builder.h == null) {
+            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            int memoryClass = activityManager.getMemoryClass();
+            // Use the large heap size when the app requests a large heap
+            int cacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
+                    ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
+            builder.h = new l8.a_2(cacheSize);
+        }
+        if (builder.k == null) {
+            builder.k = new r8.a_2(context);
+        }
+        if (builder.l == null) {
+            builder.l = new p8.a_2();
+        }
+        if (builder.m == null) {
+            m8.c_2.a_2 optionsBuilder = new m8.c_2.a_2();
+            builder.m = new m8.c_2(optionsBuilder);
+        }
+        e_2 configuration = new e_2(builder);
+        m8.d_2 imageLoader = m8.d_2.a();
+        // Only the first configuration is kept. Later calls log a warning and leave the running
+        // loader unchanged.
+        synchronized (imageLoader) {
+            if (imageLoader.a == null) {
+                a1.a_2.b("Initialize ImageLoader with configuration");
+                imageLoader.b = new m8.g_2(configuration);
+                imageLoader.a = configuration;
+            } else {
+                a1.a_2.d(5, null,
+                        "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String language = AppSettings.get(this).settings.language;
+        HashMap parameters = new HashMap();
+        // The request asks for kids-only apps in the saved language and passes this package name.
+        parameters.put("kids_only", "1");
+        parameters.put("lang", language);
+        parameters.put("package", this.getPackageName());
+
+        Context context = getApplicationContext().getApplicationContext();
+
+        // Set up the HTTP client with a disk cache
+        u_2 defaultClient = new u_2();
+        u_2.b_2 clientBuilder = new u_2.b_2(defaultClient);
+        File cacheDir = context.getCacheDir();
+        File cacheFile = new File(cacheDir, "cache_an");
+        // The HTTP response cache is 10 MB, stored in "cache_an" under the app cache directory.
+        clientBuilder.j = new n9.c_2(cacheFile, 10485760);
+        clientBuilder.k = null;
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.x = o9.c_2.c(unit);
+        clientBuilder.y = o9.c_2.c(unit);
+        clientBuilder.z = o9.c_2.c(unit);
+        g2.c_2.a = new u_2(clientBuilder);
+        g2.b_2.a();
+        if (g2.a_2.b == null) {
+            synchronized (g2.a_2.class) {
+                if (g2.a_2.b == null) {
+                    // Fails fast when the configured maximum size is not positive.
+                    if (g2.a_2.a <= 0) {
+                        throw new IllegalArgumentException("maxSize <= 0");
+                    }
+                    new LinkedHashMap<>(0, 0.75F, true);
+                    g2.a_2.b = new g2.a_2();
+                }
+            }
+        }
+
+        b2.c_2.a_2 requestBuilder = new b2.c_2.a_2<>();
+        for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            HashMap queryParameters = requestBuilder.c;
+            List values = (List) queryParameters.get(key);
+            if (values == null) {
+                values = new ArrayList<>();
+                queryParameters.put(key, values);
+            }
+            // Duplicate values for a key are dropped, so each query parameter is sent once per
+            // distinct value.
+            if (!values.contains(value)) {
+                values.add(value);
+            }
+        }
+
+        this.request = new b2.c_2<>(requestBuilder);
+
+        // The request is sent before the image loader is set up; the list is shown later, in
+        // onResponse.
+        this.sendRequest();
+        initImageLoader();
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes appItems directly, so the adapter must keep the same order as the list.
+        AnswerBackgrounds.openStore(this, this.appItems.get(position).playUrl);
+    }
+
+}

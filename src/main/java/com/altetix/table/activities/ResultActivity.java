@@ -1,0 +1,167 @@
+package com.altetix.table.activities;
+
+import H4.ResultBinding;
+
+import I4.GameResult;
+
+import C4.ViewSetup;
+import l2.ViewLookup;
+import x4.BaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Shows the outcome stored in the shared session result and hands the chosen button back to the
+ * caller as a result code.
+ */
+public final class ResultActivity extends BaseActivity implements View.OnClickListener {
+    public ResultBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View activityView = this.getLayoutInflater().inflate(2131427362, null, false);
+
+        int viewId_button_2 = 2131230847;
+        View view_button_2 = ViewLookup.findChild(activityView, viewId_button_2);
+        if (view_button_2 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button_2));
+        LinearLayout button2 = (LinearLayout) view_button_2;
+
+        int viewId_button_0 = 2131230848;
+        View view_button_0 = ViewLookup.findChild(activityView, viewId_button_0);
+        if (view_button_0 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button_0));
+        LinearLayout button0 = (LinearLayout) view_button_0;
+
+        int viewId_button_1 = 2131230853;
+        View view_button_1 = ViewLookup.findChild(activityView, viewId_button_1);
+        if (view_button_1 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button_1));
+        LinearLayout button1 = (LinearLayout) view_button_1;
+
+        int viewId_won_panel = 2131230895;
+        View view_won_panel = ViewLookup.findChild(activityView, viewId_won_panel);
+        if (view_won_panel == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_won_panel));
+        LinearLayout wonPanel = (LinearLayout) view_won_panel;
+
+        int viewId_lost_panel = 2131230896;
+        View view_lost_panel = ViewLookup.findChild(activityView, viewId_lost_panel);
+        if (view_lost_panel == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_lost_panel));
+        LinearLayout lostPanel = (LinearLayout) view_lost_panel;
+
+        int viewId_title = 2131231272;
+        View view_title = ViewLookup.findChild(activityView, viewId_title);
+        if (view_title == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_title));
+        TextView title_ = (TextView) view_title;
+
+        int viewId_divider = 2131231273;
+        View view_divider = ViewLookup.findChild(activityView, viewId_divider);
+        if (view_divider == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_divider));
+        TextView divider = (TextView) view_divider;
+
+        int viewId_scoreText = 2131231276;
+        View view_scoreText = ViewLookup.findChild(activityView, viewId_scoreText);
+        if (view_scoreText == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_scoreText));
+        TextView scoreText = (TextView) view_scoreText;
+
+        int viewId_total = 2131231279;
+        View view_total = ViewLookup.findChild(activityView, viewId_total);
+        if (view_total == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_total));
+        TextView total_ = (TextView) view_total;
+
+        int viewId_correct = 2131231291;
+        View view_correct = ViewLookup.findChild(activityView, viewId_correct);
+        if (view_correct == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_correct));
+        TextView correct_ = (TextView) view_correct;
+
+        this.binding = new ResultBinding((LinearLayout) activityView, button2, button0, button1, wonPanel, lostPanel, title_, divider, scoreText, total_, correct_);
+
+        this.setContentView(this.binding.root);
+        // Default result code 2 stands if the activity closes without a button press, the same
+        // code as the button that is hidden after a win.
+        this.setResult(2);
+        // The dialog cannot be dismissed by a touch outside, so a choice goes through onClick.
+        this.setFinishOnTouchOutside(false);
+
+        ViewSetup.configure( this.binding.root,  this);
+
+        this.binding.buttonZero.setOnClickListener( this);
+
+        this.binding.buttonOne.setOnClickListener( this);
+
+        this.binding.buttonTwo.setOnClickListener( this);
+
+        GameResult result_ = MainActivity.GameSession.getResult();
+
+        boolean won = result_.won;
+        
+        // Lost and won panels are shown exclusively; buttonTwo appears only on a loss.
+        this.binding.lostPanel.setVisibility(won ? View.GONE : View.VISIBLE);
+        this.binding.wonPanel.setVisibility(won ? View.VISIBLE : View.GONE);
+        this.binding.buttonTwo.setVisibility(won ? View.GONE : View.VISIBLE);
+
+        TextView titleText = this.binding.title;
+        View dividerView = this.binding.divider;
+
+        if (won) {
+            dividerView.setVisibility(View.GONE);
+            
+            int score = result_.score;
+            String titleString;
+            
+            // Score bands: 0 to 4 picks the first title, 5 to 7 the second, and anything else,
+            // including 8 or more and negative values, falls to the third.
+            if (score >= 0 && score < 5) {
+                titleString = this.getString(2131820785);
+            } else if (5 <= score && score < 8) {
+                titleString = this.getString(2131820656);
+            } else {
+                titleString = this.getString(2131820642);
+            }
+            
+            titleText.setText(titleString);
+        } else if (!result_.retry) {
+            titleText.setVisibility(View.GONE);
+            dividerView.setVisibility(View.GONE);
+        }
+
+        // The counts are shown whatever the outcome.
+        String correctCountString = String.valueOf(result_.correctCount);
+        this.binding.correctText.setText(correctCountString);
+        
+        String scoreString = String.valueOf(result_.score);
+        this.binding.scoreText.setText(scoreString);
+        
+        String totalString = String.valueOf(result_.total);
+        this.binding.totalText.setText(totalString);
+    }
+    /**
+     * Maps each button to a result code: buttonZero 0, buttonOne 1, buttonTwo 2; any other view
+     * leaves the activity open.
+     */
+    @Override
+    public void onClick(View view) {
+        int resultCode;
+        
+        switch (view.getId()) {
+            case 2131230848:
+                resultCode = 0;
+                break;
+                
+            case 2131230853:
+                resultCode = 1;
+                break;
+                
+            case 2131230847:
+                resultCode = 2;
+                break;
+                
+            default:
+                return; // Don't finish activity
+        }
+        
+        this.setResult(resultCode);
+        this.finish();
+    }
+}
