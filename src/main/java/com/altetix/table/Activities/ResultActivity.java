@@ -1,4 +1,4 @@
-package com.altetix.table.activities;
+package com.altetix.table.Activities;
 
 import H4.ResultBinding;
 
