@@ -13,6 +13,7 @@ import c8.ViewDecorator;
 import d8.BaseActivity;
 import j8.AppSettings;
 import j8.DuelSettings;
+import I4.GameResult;
 
 import com.altetix.table.R;
 
@@ -55,7 +56,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         initializeBanner(contentView);
 
         //Rate App
-        DuelSettings duelSettings = AppSettings.get(this).settings;
+        DuelSettings duelSettings = AppSettings.getInstance(this).settings;
 
         // Launches are counted only while rateState is 0 or 3. After a rating (1) or a refusal (2)
         // the counter stops and the prompt never shows again.
@@ -63,7 +64,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             // The count is saved before the dialog is built, so a launch counts even if the dialog
             // is dismissed.
             duelSettings.launchCount++;
-            AppSettings.get(this).save(this);
+            AppSettings.getInstance(this).save(this);
 
             // The prompt shows on even counts only: launches 2, 4 and 6 show it, while 1, 3 and 5
             // do not.
@@ -74,8 +75,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                         .setPositiveButton(getString(R.string.rate), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                AppSettings.get(MainActivity.this).settings.rateState = 1;
-                                AppSettings.get(MainActivity.this).save(MainActivity.this);
+                                AppSettings.getInstance(MainActivity.this).settings.rateState = 1;
+                                AppSettings.getInstance(MainActivity.this).save(MainActivity.this);
                                 AnswerBackgrounds.openStore(MainActivity.this, getPackageName());
                             }
                         })
@@ -89,8 +90,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                         .setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                AppSettings.get(MainActivity.this).settings.rateState = 2;
-                                AppSettings.get(MainActivity.this).save(MainActivity.this);
+                                AppSettings.getInstance(MainActivity.this).settings.rateState = 2;
+                                AppSettings.getInstance(MainActivity.this).save(MainActivity.this);
                             }
                         }).create().show();
             }
@@ -121,8 +122,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         // Rating from the menu sets the same state as the dialog's rate button, which also stops
         // future prompts.
         if (id == R.id.bt_rate) {
-            AppSettings.get(MainActivity.this).settings.rateState = 1;
-            AppSettings.get(MainActivity.this).save(MainActivity.this);
+            AppSettings.getInstance(MainActivity.this).settings.rateState = 1;
+            AppSettings.getInstance(MainActivity.this).save(MainActivity.this);
             AnswerBackgrounds.openStore(MainActivity.this, getPackageName());
         }
 
@@ -144,4 +145,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         }
     }
 
+    public static final class GameSession {
+        private static final GameResult result = new GameResult();
+
+        public static GameResult getResult() {
+            return result;
+        }
+
+        public static void start() {
+            result.score = 0;
+            result.correctCount = 0;
+            result.retry = false;
+        }
+    }
 }

@@ -17,32 +17,32 @@ import com.altetix.table.R;
 
 import compat.ColorSupport;
 
-import ui.AnswerBackgrounds;
-import ui.ViewDecorator;
+import c8.AnswerBackgrounds;
+import c8.ViewDecorator;
 
 import base.BannerActivity;
 import base.DelayedStartTimer;
 
-import loader.FormulaLoader;
+import f3.FormulaLoader;
 
-import answers.AnswerButton;
-import answers.AnswerCell;
-import answers.AnswerGroup;
-import answers.FormulaType;
+import g8.AnswerButton;
+import g8.AnswerCell;
+import g8.AnswerGroup;
+import g8.FormulaType;
 
-import formulas.Formula;
-import formulas.Formula1;
-import formulas.Formula2;
-import formulas.Formula3;
-import formulas.Formula4;
-import formulas.Formula5;
-import formulas.Formula6;
-import formulas.Formula7;
-import formulas.FormulaTest;
-import formulas.Question;
+import h8.Formula;
+import h8.Formula1;
+import h8.Formula2;
+import h8.Formula3;
+import h8.Formula4;
+import h8.Formula5;
+import h8.Formula6;
+import h8.Formula7;
+import h8.FormulaTest;
+import h8.Question;
 
-import settings.AppSettings;
-import settings.DuelSettings;
+import j8.AppSettings;
+import j8.DuelSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,6 +50,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import leaderboard.Score;
+
+import I4.GameResult;
 
 /**
  * Runs a ten-question round. Timing is shown in normal mode and mistakes in test mode. Results go
@@ -140,16 +142,16 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         answer2.bind( findViewById( R.id.bt_2 ) );
         answer3.bind( findViewById( R.id.bt_3 ) );
         answer4.bind( findViewById( R.id.bt_4 ) );
-        answer1.view.setOnClickListener( this );
-        answer2.view.setOnClickListener( this );
-        answer3.view.setOnClickListener( this );
-        answer4.view.setOnClickListener( this );
+        answer1.button.setOnClickListener( this );
+        answer2.button.setOnClickListener( this );
+        answer3.button.setOnClickListener( this );
+        answer4.button.setOnClickListener( this );
 
         // cells container
         formulaContainer = (ViewGroup) findViewById( R.id.container_formula );
 
         // load formulas
-        questions = FormulaLoader.load( this );
+        questions = FormulaLoader.loadQuestions( this );
 
         // init formulas
         formulasByType.put( FormulaType.FORMULA_TEST, new FormulaTest() );
@@ -164,9 +166,9 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         // carry over progress.
         for ( Formula formula : formulasByType.values() )
         {
-            formula.load( this );
+            formula.init( this );
             formula.reset();
-            formula.position = 0;
+            formula.counter = 0;
         }
 
         // next round
@@ -251,6 +253,13 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
                 if ( settings.isNewRecord ) array[ levelIndex ] = secondsElapsed;
             }
 
+            // the round's result for ResultActivity
+            final GameResult result = MainActivity.GameSession.getResult();
+            result.correctCount = correctCount;
+            result.total = 10;
+            result.score = Math.max(correctCount - mistakeCount, 0);
+            result.won = settings.testMode || settings.isNewRecord;
+
             // save
             AppSettings.getInstance(this).save( this );
 
@@ -321,7 +330,7 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         updateCounters();
 
         // generate formula
-        String txt = currentFormula.render( question , this, questionIndex );
+        String txt = currentFormula.buildFormula( question , this, questionIndex );
 
         // add to container
         final View view = answerGroup.createView( this , txt );
@@ -385,9 +394,9 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             // reset cells
             for ( AnswerCell cell : answerGroup.cells )
             {
-                cell.label.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorCaption));
-                AnswerBackgrounds.setBackground(cell.view, R.drawable.answer_number_bg, this);
-                cell.label.setText("?");
+                cell.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorCaption));
+                AnswerBackgrounds.setBackground(cell.background, R.drawable.answer_number_bg, this);
+                cell.textView.setText("?");
             }
 
             // exit
@@ -403,10 +412,10 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         //
         // check
         //
-        final int status = currentFormula.check( chosenDigits );
+        final int status = currentFormula.evaluate( chosenDigits );
 
         // show digits
-        answerGroup.setDigits( chosenDigits );
+        answerGroup.showAnswers( chosenDigits );
 
         // CORRECT
         if (status == 1)
@@ -421,17 +430,17 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             // change bt color
             for (AnswerButton it : selectedAnswers)
             {
-                AnswerBackgrounds.setBackground(it.view, R.drawable.bt_answer_bg_correct, this);
-                it.label.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorWhite));
+                AnswerBackgrounds.setBackground(it.button, R.drawable.bt_answer_bg_correct, this);
+                it.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorWhite));
                 final Animation mFrowuntAnim = AnimationUtils.loadAnimation(this, R.anim.anim_correct);
-                it.view.startAnimation(mFrowuntAnim);
+                it.button.startAnimation(mFrowuntAnim);
             }
 
             // refresh buttons
-            answer1.refresh();
-            answer2.refresh();
-            answer3.refresh();
-            answer4.refresh();
+            answer1.stopBlinking();
+            answer2.stopBlinking();
+            answer3.stopBlinking();
+            answer4.stopBlinking();
 
             // next
             scheduler.schedule( new NextRoundTask(), 1000 );
@@ -446,19 +455,19 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             AppSettings.getInstance(this).save( this );
 
             // show
-            answerGroup.showWrong( this );
+            answerGroup.showIncorrect( this );
 
             chosenDigits.clear();
             boolean formulaEnded = false;
             // More than one selected button means a multi-digit answer was finished. That is
-            // passed to markWrong.
+            // passed to markIncorrect.
             if (selectedAnswers.size() > 1) formulaEnded = true;
             for (AnswerButton it : selectedAnswers)
             {
-                it.markWrong( this , formulaEnded );
-                it.refresh();
+                it.markIncorrect( this , formulaEnded );
+                it.stopBlinking();
                 final Animation mFrowuntAnim = AnimationUtils.loadAnimation(this, R.anim.anim_incorrect);
-                it.view.startAnimation(mFrowuntAnim);
+                it.button.startAnimation(mFrowuntAnim);
             }
             selectedAnswers.clear();
 
@@ -474,7 +483,7 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         }
         else if (status == 2)
         {
-            AnswerBackgrounds.setBackground(bt.view, R.drawable.bt_answer_bg_selected, this);
+            AnswerBackgrounds.setBackground(bt.button, R.drawable.bt_answer_bg_selected, this);
         }
 
         // next
@@ -492,6 +501,7 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         // restart
         if ( resultCode == 1)
         {
+            MainActivity.GameSession.getResult().retry = true;
             final Intent intent = new Intent(PlayActivity.this, PlayActivity.class);
             startActivity(intent);
             finish();

@@ -4,9 +4,9 @@ import H4.ResultBinding;
 
 import I4.GameResult;
 
-import C4.ViewSetup;
+import c8.ViewDecorator;
 import l2.ViewLookup;
-import x4.BaseActivity;
+import d8.BaseActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -84,7 +84,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         // The dialog cannot be dismissed by a touch outside, so a choice goes through onClick.
         this.setFinishOnTouchOutside(false);
 
-        ViewSetup.configure( this.binding.root,  this);
+        ViewDecorator.decorate( this.binding.root,  this);
 
         this.binding.buttonZero.setOnClickListener( this);
 

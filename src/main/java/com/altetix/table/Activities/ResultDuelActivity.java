@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import compat.ColorSupport;
 
-import ui.ViewDecorator;
+import c8.ViewDecorator;
 
-import base.BaseActivity;
+import d8.BaseActivity;
 
-import settings.AppSettings;
-import settings.DuelSettings;
+import j8.AppSettings;
+import j8.DuelSettings;
 
 import com.altetix.table.R;
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +26,7 @@ import u4.d0_2;
 import u4.p_2;
 import u4.q_2;
 
-import util.ViewDecorator;
+import c8.ViewDecorator;
 
 /**
  * Screen for picking one of three difficulty pages; icons, page indicator circles and pager
@@ -57,7 +58,7 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
         }
     }
 
-    public static final class DifficultyPagerAdapter extends androidx.fragment.app.d0_2 {
+    public static final class DifficultyPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         /**
          * Three slots, one per difficulty, matching the three icons and three circles.
          */
@@ -65,6 +66,17 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
 
         public DifficultyPagerAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            fragments[position] = DifficultyFragment.create(position);
+            return fragments[position];
         }
     }
 
@@ -77,7 +89,7 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
             if (this.isGamesAvailable()) {
                 // Without a signed-in account the tap starts sign-in and stops there; achievements
                 // open only on a later tap.
-                if (signedInAccount == null || !signedIn) {
+                if (mAccount == null || !isSignedIn()) {
                     this.signIn();
                     return;
                 }
