@@ -7,11 +7,13 @@ import F4.ResultTextListInit;
 import H4.LearnBinding;
 import H4.NumberItemBinding;
 
-import C4.ViewSetup;
+import c8.ViewDecorator;
 import M4.LazyValue;
 import B4.BannerHelper;
 import l2.ViewLookup;
-import x4.BaseActivity;
+import d8.BaseActivity;
+import j8.AppSettings;
+import j8.DuelSettings;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -190,7 +192,7 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
         this.binding = learnBinding;
         this.setContentView(learnBinding.root);
 
-        ViewSetup.configure( this.binding.root,  this);
+        ViewDecorator.decorate( this.binding.root,  this);
 
         this.binding.backButton.setOnClickListener( this);
         this.binding.playButton.setOnClickListener( this);
@@ -206,7 +208,7 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
             binding.root.setOnClickListener((View.OnClickListener) new NumberClickListener( this, capturedIndex));
             String string = String.valueOf(index);
             binding.label.setText(string);
-            ViewSetup.tag(binding.label,  this, "numbers");
+            ViewDecorator.tag(binding.label,  this, "numbers");
         }
 
         // currentButton must be non-null before selectNumber runs, because selectNumber first
@@ -269,6 +271,11 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
                 MainActivity.GameSession.getResult().won = true;
                 MainActivity.GameSession.getResult().selectedNumber = selectedIndex;
                 MainActivity.GameSession.start();
+                DuelSettings settings = AppSettings.getInstance(this).settings;
+                settings.singlePlayer = true;
+                settings.testMode = true;
+                settings.level = selectedIndex;
+                AppSettings.getInstance(this).save(this);
                 this.startActivity(new Intent( this, PlayActivity.class));
                 break;
             default:
