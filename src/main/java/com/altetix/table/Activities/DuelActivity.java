@@ -13,9 +13,11 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.altetix.table.R;
 
-import a0.Theme;
+import compat.ColorSupport;
 
 import c8.AnswerBackgrounds;
 import c8.ViewDecorator;
@@ -23,7 +25,6 @@ import c8.ViewHeightAnimation;
 
 import d8.BaseActivity;
 
-import e.ActionBarHelper;
 
 import f3.FormulaLoader;
 
@@ -152,7 +153,7 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 			buttons.clear();
 			for (AnswerCell ac : answerGroup.cells)
 			{
-				ac.textView.setTextColor(Theme.ColorResolver.getColor(this, R.color.colorCaption));
+				ac.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorCaption));
 				AnswerBackgrounds.setBackground(ac.background, R.drawable.answer_number_bg, this);
 				ac.textView.setText("?");
 			}
@@ -208,7 +209,7 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 			for (AnswerButton b : buttons)
 			{
 				AnswerBackgrounds.setBackground(b.button, R.drawable.bt_answer_bg_correct, this);
-				b.textView.setTextColor(Theme.ColorResolver.getColor(this, R.color.colorWhite));
+				b.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorWhite));
 				
 				Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_correct);
 				b.button.startAnimation(animation);
@@ -241,10 +242,10 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
 	{
-		ActionBarHelper actionBar = getActionBarHelper();
+		AppCompatDelegate actionBar = getDelegate();
 		// The window feature is requested before super.onCreate and setContentView, because a
 		// window feature cannot be requested once content has been added.
-		actionBar.requestFeature(1);
+		actionBar.requestWindowFeature(1);
 
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = getLayoutInflater();
@@ -369,8 +370,8 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 		if (score1 == 10 || score2 == 10)
 		{
 			//save results
-			AppSettings.getInstance(this).settings.duelScorePlayer1 = score1;
-			AppSettings.getInstance(this).settings.duelScorePlayer2 = score2;
+			AppSettings.getInstance(this).settings.player1Score = score1;
+			AppSettings.getInstance(this).settings.player2Score = score2;
 			AppSettings.getInstance(this).save(this);
 			//go to reasults
 			startActivityForResult(new Intent(this, ResultDuelActivity.class), 1);
