@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import util.AnswerBackgrounds;
-import util.ViewDecorator;
+import c8.AnswerBackgrounds;
+import c8.ViewDecorator;
 
 import com.altetix.table.R;
 
 import settings.SettingsAdapter;
 import settings.SettingsItem;
 
-import prefs.AppSettings;
+import j8.AppSettings;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Settings list built from SettingsItem entries; the action code of each entry decides what a tap
  * does.
  */
-public class SettingsMenuActivity extends e.d_2 implements AdapterView.OnItemClickListener {
+public class SettingsMenuActivity extends androidx.appcompat.app.AppCompatActivity implements AdapterView.OnItemClickListener {
     public final ArrayList<SettingsItem> items = new ArrayList<>();
 
     /**
@@ -44,7 +44,7 @@ public class SettingsMenuActivity extends e.d_2 implements AdapterView.OnItemCli
         setContentView(contentView);
         // The hide-ads entry is left out once ads are removed, which shifts the positions of all
         // the following items.
-        if (AppSettings.get(this).adsRemoved == false)
+        if (AppSettings.getInstance(this).adsRemoved == false)
             items.add(new SettingsItem(
                 getString(R.string.hide_ads),
                 ACTION_REMOVE_ALL_ADS,
