@@ -158,7 +158,7 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String language = AppSettings.get(this).settings.language;
+        String language = AppSettings.getInstance(this).settings.language;
         HashMap parameters = new HashMap();
         // The request asks for kids-only apps in the saved language and passes this package name.
         parameters.put("kids_only", "1");
