@@ -1,7 +1,6 @@
 package com.altetix.table.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +13,12 @@ import com.altetix.table.R;
 
 import g8.AnswerButton;
 import g8.AnswerCell;
+import g8.FormulaType;
+
+import h8.Question;
 
 import j8.AppSettings;
 import j8.DuelSettings;
-
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,16 +57,15 @@ public class DuelTest
 		Intent toDuel = shadowOf(select).getNextStartedActivity();
 		DuelActivity duel = Robolectric.buildActivity(DuelActivity.class, toDuel).setup().get();
 
+		boolean mistakeMade = false;
 		for (int round = 0; round < 10; round++)
 		{
-			if (round == 0)
+			AnswerButton wrong = Answers.wrong(duel.currentStrategy, duel.answer2Button1, duel.answer2Button2, duel.answer2Button3, duel.answer2Button4);
+			if (!mistakeMade && wrong != null)
 			{
-				AnswerButton wrong = Answers.wrong(duel.currentStrategy, duel.answer2Button1, duel.answer2Button2, duel.answer2Button3, duel.answer2Button4);
-				if (wrong != null)
-				{
-					wrong.button.performClick();
-					assertEquals(0, duel.score2);
-				}
+				wrong.button.performClick();
+				assertEquals(0, duel.score2);
+				mistakeMade = true;
 			}
 			for (AnswerButton button : Answers.right(duel.currentStrategy, duel.answer1Button1, duel.answer1Button2, duel.answer1Button3, duel.answer1Button4))
 				button.button.performClick();
@@ -74,6 +73,7 @@ public class DuelTest
 			assertEquals(String.valueOf(round + 1), duel.scoreTextPlayer1.getText().toString());
 			Answers.waitFor(() -> duel.turnState == 1 || settings.player1Score == 10);
 		}
+		assertTrue(mistakeMade);
 		assertEquals(10, settings.player1Score);
 		assertEquals(0, settings.player2Score);
 
@@ -97,8 +97,11 @@ public class DuelTest
 	public void wrongAnswerTakesAPointAndTheOnlyDigitDeselects()
 	{
 		DuelActivity duel = Robolectric.buildActivity(DuelActivity.class).setup().get();
+		// every round asks 3 x 4 = ? ?
+		duel.rounds = new Question[] { new Question(FormulaType.FORMULA1, 3, 4) };
+		duel.roundIndex = 0;
 		AnswerButton[] player2 = { duel.answer2Button1, duel.answer2Button2, duel.answer2Button3, duel.answer2Button4 };
-		AnswerButton wrong = Answers.wrong(duel.currentStrategy, player2);
+		AnswerButton wrong = null;
 		while (wrong == null)
 		{
 			duel.startNextRound();
@@ -108,19 +111,11 @@ public class DuelTest
 		wrong.button.performClick();
 		assertEquals(2, duel.score2);
 
-		// a first digit of a two-digit answer, tapped twice
+		// the first digit of 12, tapped twice
 		AnswerButton started = null;
-		while (started == null)
-		{
-			duel.startNextRound();
-			for (AnswerButton button : new AnswerButton[] { duel.answer1Button1, duel.answer1Button2, duel.answer1Button3, duel.answer1Button4 })
-			{
-				ArrayList<String> digits = new ArrayList<>();
-				digits.add(button.value);
-				if (duel.currentStrategy.evaluate(digits) == 2)
-					started = button;
-			}
-		}
+		for (AnswerButton button : new AnswerButton[] { duel.answer1Button1, duel.answer1Button2, duel.answer1Button3, duel.answer1Button4 })
+			if ("1".equals(button.value))
+				started = button;
 		started.button.performClick();
 		assertEquals(1, duel.player1Buttons.size());
 		assertEquals(started.value, duel.answerGroup1.cells.get(0).textView.getText().toString());
@@ -129,6 +124,5 @@ public class DuelTest
 		assertTrue(duel.player1Answers.isEmpty());
 		for (AnswerCell cell : duel.answerGroup1.cells)
 			assertEquals("?", cell.textView.getText().toString());
-		assertNotNull(duel.currentStrategy);
 	}
 }
