@@ -20,8 +20,8 @@ public class ViewDecorator
 			View child = root.getChildAt(i);
 			if (child instanceof ViewGroup)
 				decorate((ViewGroup) child, context);
-			else if (child instanceof TextView && TAG_NUMBERS.equals(child.getTag()))
-				((TextView) child).setTypeface(Typeface.DEFAULT_BOLD);
+			else if (TAG_NUMBERS.equals(child.getTag()))
+				tag(child, context, TAG_NUMBERS);
 		}
 	}
 
