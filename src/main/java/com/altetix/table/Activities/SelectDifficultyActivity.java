@@ -46,8 +46,7 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         try {
             // The pager position indexes the fixed three-slot fragments array, so the length check
-            // guards against an out-of-range slot; a slot that was never filled would still throw
-            // and land in the catch.
+            // guards against an out-of-range slot.
             if (adapter != null && pager != null && adapter.fragments != null && adapter.fragments.length > pager.getCurrentItem()) {
                 adapter.fragments[pager.getCurrentItem()].refresh(null);
             }
@@ -75,7 +74,14 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
 
         @Override
         public Fragment getItem(int position) {
-            fragments[position] = DifficultyFragment.create(position);
+            return DifficultyFragment.create(position);
+        }
+
+        // Fills the slot also with a page that the fragment manager restored, for which the pager
+        // asks no getItem.
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            fragments[position] = (DifficultyFragment) super.instantiateItem(container, position);
             return fragments[position];
         }
     }

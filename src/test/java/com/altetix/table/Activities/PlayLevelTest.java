@@ -116,6 +116,17 @@ public class PlayLevelTest
 	}
 
 	@Test
+	public void turnedScreenStillRefreshesItsPageOnReturn()
+	{
+		// turning the device builds the screen again, and the pager gets back the pages it had
+		SelectDifficultyActivity select = Robolectric.buildActivity(SelectDifficultyActivity.class).setup().recreate().get();
+		settings.easyTimes[0] = 42;
+		select.onActivityResult(1, 1, null);
+		ViewGroup grid = select.adapter.fragments[0].getView().findViewById(R.id.grid_levels);
+		assertEquals("42 s", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_time)).getText().toString());
+	}
+
+	@Test
 	public void wrongAnswersAddSevenThenFourteenSecondsShownInOrange()
 	{
 		PlayActivity play = Robolectric.buildActivity(PlayActivity.class).setup().get();
