@@ -196,6 +196,15 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         super .onPause();
     }
 
+    /**
+     * Ends the scheduler's thread with the activity, dropping a next question still pending.
+     */
+    @Override public final void onDestroy()
+    {
+        scheduler.cancel();
+        super .onDestroy();
+    }
+
     public final void updateCounters()
     {
         correctText.setText(Integer.toString(correctCount));
@@ -542,7 +551,8 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         {
             final Runnable methodCall=new Runnable(){
                 public void run () {
-                    nextQuestion();
+                    // Back during the pause has closed the round.
+                    if (!isFinishing()) nextQuestion();
                 }
             };
             runOnUiThread(methodCall );
