@@ -112,6 +112,14 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
+	// Ends the timer's thread with the activity, dropping a next round still pending.
+	@Override
+	public final void onDestroy()
+	{
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	@Override
 	public void onClick(View view)
 	{
@@ -449,7 +457,9 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 				@Override
 				public final void run()
 				{
-					startNextRound();
+					// Leaving during the pause has closed the duel.
+					if (!isFinishing())
+						startNextRound();
 				}
 			};
 			runOnUiThread(r);
