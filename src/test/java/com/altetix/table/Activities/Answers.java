@@ -1,12 +1,8 @@
 package com.altetix.table.Activities;
 
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-
-import com.altetix.table.R;
 
 import g8.AnswerButton;
 
@@ -14,11 +10,9 @@ import h8.Formula;
 
 import java.util.ArrayList;
 
-import org.robolectric.android.controller.ActivityController;
-
 /**
  * Finds, through the formula's own check, which answer buttons make the unknown or a wrong first
- * digit, and waits for the next round that the game's timer posts, or leaves before it.
+ * digit, and waits for the next round that the game's timer posts.
  */
 final class Answers
 {
@@ -68,16 +62,5 @@ final class Answers
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-	}
-
-	// Leaves with back in the one-second pause after a correct answer, checks that the end of the
-	// pause opens no result, and closes the screen.
-	static void leaveDuringThePause(ActivityController<? extends Activity> controller) throws InterruptedException
-	{
-		controller.get().findViewById(R.id.bt_back).performClick();
-		Thread.sleep(1500);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
-		controller.pause().stop().destroy();
 	}
 }

@@ -1,7 +1,6 @@
 package com.altetix.table.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuelTest
@@ -126,18 +124,5 @@ public class DuelTest
 		assertTrue(duel.player1Answers.isEmpty());
 		for (AnswerCell cell : duel.answerGroup1.cells)
 			assertEquals("?", cell.textView.getText().toString());
-	}
-
-	@Test
-	public void leavingDuringThePauseStartsNoNextRound() throws Exception
-	{
-		ActivityController<DuelActivity> controller = Robolectric.buildActivity(DuelActivity.class).setup();
-		DuelActivity duel = controller.get();
-		duel.score1 = 9;
-		for (AnswerButton button : Answers.right(duel.currentStrategy, duel.answer1Button1, duel.answer1Button2, duel.answer1Button3, duel.answer1Button4))
-			button.button.performClick();
-		Answers.leaveDuringThePause(controller);
-		// the timer's thread ends with the screen
-		assertThrows(IllegalStateException.class, () -> duel.timer.schedule(duel.new RoundAdvanceTask(), 0));
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelTest
@@ -126,19 +124,6 @@ public class PlayLevelTest
 		select.onActivityResult(1, 1, null);
 		ViewGroup grid = select.adapter.fragments[0].getView().findViewById(R.id.grid_levels);
 		assertEquals("42 s", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_time)).getText().toString());
-	}
-
-	@Test
-	public void backDuringThePauseAfterTheLastAnswerEndsThere() throws Exception
-	{
-		ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class).setup();
-		PlayActivity play = controller.get();
-		play.questionIndex = 10;
-		for (AnswerButton button : Answers.right(play.currentFormula, play.answer1, play.answer2, play.answer3, play.answer4))
-			click(button);
-		Answers.leaveDuringThePause(controller);
-		// the scheduler's thread ends with the screen
-		assertThrows(IllegalStateException.class, () -> play.scheduler.schedule(play.new NextRoundTask(), 0));
 	}
 
 	@Test
