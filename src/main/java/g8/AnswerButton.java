@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.altetix.table.R;
 
-import compat.ColorSupport;
+import androidx.core.content.ContextCompat;
 
 import c8.AnswerBackgrounds;
 
@@ -35,7 +35,7 @@ public class AnswerButton
 	public void reset(Context context)
 	{
 		AnswerBackgrounds.setBackground(button, R.drawable.bt_answer_bg, context);
-		textView.setTextColor(ColorSupport.Theme.resolve(context, R.color.colorCaption));
+		textView.setTextColor(ContextCompat.getColor(context, R.color.colorCaption));
 	}
 
 	// a wrong single digit stays marked for the rest of the question, a wrong multi-digit answer goes back to normal
@@ -47,7 +47,7 @@ public class AnswerButton
 			return;
 		}
 		AnswerBackgrounds.setBackground(button, R.drawable.bt_answer_bg_incorrect, context);
-		textView.setTextColor(ColorSupport.Theme.resolve(context, R.color.colorWhite));
+		textView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
 	}
 
 	public void stopBlinking()

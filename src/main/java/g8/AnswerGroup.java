@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.altetix.table.R;
 
-import compat.ColorSupport;
+import androidx.core.content.ContextCompat;
 
 import c8.AnswerBackgrounds;
 import c8.ViewDecorator;
@@ -36,7 +36,7 @@ public class AnswerGroup
 			TextView view = new TextView(context);
 			view.setText(token);
 			view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-			view.setTextColor(ColorSupport.Theme.resolve(context, R.color.colorCaption));
+			view.setTextColor(ContextCompat.getColor(context, R.color.colorCaption));
 			view.setGravity(Gravity.CENTER);
 			view.setPadding(padding, 0, padding, 0);
 
@@ -81,6 +81,6 @@ public class AnswerGroup
 	private static void paint(AnswerCell cell, Context context, int drawableId, int colorId)
 	{
 		AnswerBackgrounds.setBackground(cell.background, drawableId, context);
-		cell.textView.setTextColor(ColorSupport.Theme.resolve(context, colorId));
+		cell.textView.setTextColor(ContextCompat.getColor(context, colorId));
 	}
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.altetix.table.R;
 
-import compat.ColorSupport;
+import androidx.core.content.ContextCompat;
 
 import c8.AnswerBackgrounds;
 import c8.ViewDecorator;
@@ -161,7 +161,7 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 			buttons.clear();
 			for (AnswerCell ac : answerGroup.cells)
 			{
-				ac.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorCaption));
+				ac.textView.setTextColor(ContextCompat.getColor(this, R.color.colorCaption));
 				AnswerBackgrounds.setBackground(ac.background, R.drawable.answer_number_bg, this);
 				ac.textView.setText("?");
 			}
@@ -217,7 +217,7 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 			for (AnswerButton b : buttons)
 			{
 				AnswerBackgrounds.setBackground(b.button, R.drawable.bt_answer_bg_correct, this);
-				b.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorWhite));
+				b.textView.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
 				
 				Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_correct);
 				b.button.startAnimation(animation);

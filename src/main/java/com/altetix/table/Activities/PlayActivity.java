@@ -15,7 +15,7 @@ import androidx.lifecycle.h0_2;
 
 import com.altetix.table.R;
 
-import compat.ColorSupport;
+import androidx.core.content.ContextCompat;
 
 import c8.AnswerBackgrounds;
 import c8.ViewDecorator;
@@ -222,7 +222,7 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
         if (timer != null) timer.cancel();
 
         // colors
-        secondsText.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorCaptionSelectDifficulty));
+        secondsText.setTextColor(ContextCompat.getColor(this, R.color.colorCaptionSelectDifficulty));
 
         // start counter
         timer = new CountDownTimer( 30000000, 1000 )
@@ -403,7 +403,7 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             // reset cells
             for ( AnswerCell cell : answerGroup.cells )
             {
-                cell.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorCaption));
+                cell.textView.setTextColor(ContextCompat.getColor(this, R.color.colorCaption));
                 AnswerBackgrounds.setBackground(cell.background, R.drawable.answer_number_bg, this);
                 cell.textView.setText("?");
             }
@@ -440,7 +440,7 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             for (AnswerButton it : selectedAnswers)
             {
                 AnswerBackgrounds.setBackground(it.button, R.drawable.bt_answer_bg_correct, this);
-                it.textView.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorWhite));
+                it.textView.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
                 final Animation mFrowuntAnim = AnimationUtils.loadAnimation(this, R.anim.anim_correct);
                 it.button.startAnimation(mFrowuntAnim);
             }
@@ -482,7 +482,7 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
 
             // penalize with time
             if (timer != null) timer.cancel();
-            secondsText.setTextColor(ColorSupport.Theme.resolve(this, R.color.colorOrange));
+            secondsText.setTextColor(ContextCompat.getColor(this, R.color.colorOrange));
             // The delay is penaltyUnits × 50. For example, the first mistake gives 350, the second
             // 700, and the third 1050.
             penaltyUnits += 7;

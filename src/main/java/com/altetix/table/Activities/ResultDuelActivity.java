@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.ColorSupport;
+import androidx.core.content.ContextCompat;
 
 import c8.ViewDecorator;
 
@@ -60,10 +60,10 @@ public class ResultDuelActivity extends BaseActivity implements View.OnClickList
         score_player2_2.setText("" + settings.player2Score);
 
         // color
-        score_player1_1.setTextColor(ColorSupport.Theme.resolve(this, player1Won ? R.color.colorPlayer1 : R.color.colorGrayDark2 ));
-        score_player1_2.setTextColor(ColorSupport.Theme.resolve(this, player1Won ? R.color.colorPlayer2 : R.color.colorGrayDark2 ));
-        score_player2_1.setTextColor(ColorSupport.Theme.resolve(this, player1Won ? R.color.colorGrayDark2 : R.color.colorPlayer1 ));
-        score_player2_2.setTextColor(ColorSupport.Theme.resolve(this, player1Won ? R.color.colorGrayDark2 : R.color.colorPlayer2 ));
+        score_player1_1.setTextColor(ContextCompat.getColor(this, player1Won ? R.color.colorPlayer1 : R.color.colorGrayDark2 ));
+        score_player1_2.setTextColor(ContextCompat.getColor(this, player1Won ? R.color.colorPlayer2 : R.color.colorGrayDark2 ));
+        score_player2_1.setTextColor(ContextCompat.getColor(this, player1Won ? R.color.colorGrayDark2 : R.color.colorPlayer1 ));
+        score_player2_2.setTextColor(ContextCompat.getColor(this, player1Won ? R.color.colorGrayDark2 : R.color.colorPlayer2 ));
     }
 
     @Override public void onClick(View v)
