@@ -8,7 +8,8 @@ import H4.LearnBinding;
 import H4.NumberItemBinding;
 
 import c8.ViewDecorator;
-import M4.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import B4.BannerHelper;
 import l2.ViewLookup;
 import d8.BaseActivity;
@@ -39,9 +40,9 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
      * Built on first use from this activity's binding, so neither list may be read before onCreate
      * has set binding.
      */
-    public final LazyValue buttonItems;
+    public final Lazy buttonItems;
 
-    public final LazyValue resultTextItems;
+    public final Lazy resultTextItems;
 
     public LearnBinding binding;
 
@@ -55,9 +56,9 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
     public LearnActivity() {
         super();
         ButtonListInit buttonListInit = new ButtonListInit( this);
-        buttonItems = new LazyValue(buttonListInit);
+        buttonItems = LazyKt.lazy(buttonListInit);
         ResultTextListInit resultTextListInit = new ResultTextListInit( this);
-        resultTextItems = new LazyValue(resultTextListInit);
+        resultTextItems = LazyKt.lazy(resultTextListInit);
     }
 
     @Override
