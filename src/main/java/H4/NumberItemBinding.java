@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import l2.ViewLookup;
 
+import com.altetix.table.R;
+
 public final class NumberItemBinding {
     public final LinearLayout root;
     public final TextView label;
@@ -16,6 +18,6 @@ public final class NumberItemBinding {
     }
 
     public static NumberItemBinding bind(View view) {
-        return new NumberItemBinding((LinearLayout) view, (TextView) ViewLookup.findChild(view, 2131231259));
+        return new NumberItemBinding((LinearLayout) view, (TextView) ViewLookup.findChild(view, R.id.label));
     }
 }

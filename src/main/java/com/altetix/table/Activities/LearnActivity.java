@@ -15,6 +15,7 @@ import l2.ViewLookup;
 import d8.BaseActivity;
 import j8.AppSettings;
 import j8.DuelSettings;
+import com.altetix.table.R;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,122 +67,122 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // Each required view is looked up before any binding is built; a missing id throws with
         // the resource name so the layout mismatch is reported at once.
-        View activityView = this.getLayoutInflater().inflate(2131427358, null, false);
+        View activityView = this.getLayoutInflater().inflate(R.layout.activity_learn, null, false);
 
-        int viewId_button1 = 2131230825;
+        int viewId_button1 = R.id.button1;
         View view_button1 = ViewLookup.findChild(activityView, viewId_button1);
         if (view_button1 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button1));
         NumberItemBinding button1 = NumberItemBinding.bind(view_button1);
 
-        int viewId_button2 = 2131230826;
+        int viewId_button2 = R.id.button2;
         View view_button2 = ViewLookup.findChild(activityView, viewId_button2);
         if (view_button2 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button2));
         NumberItemBinding button2 = NumberItemBinding.bind(view_button2);
 
-        int viewId_button3 = 2131230829;
+        int viewId_button3 = R.id.button3;
         View view_button3 = ViewLookup.findChild(activityView, viewId_button3);
         if (view_button3 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button3));
         NumberItemBinding button3 = NumberItemBinding.bind(view_button3);
 
-        int viewId_button4 = 2131230830;
+        int viewId_button4 = R.id.button4;
         View view_button4 = ViewLookup.findChild(activityView, viewId_button4);
         if (view_button4 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button4));
         NumberItemBinding button4 = NumberItemBinding.bind(view_button4);
 
-        int viewId_button5 = 2131230831;
+        int viewId_button5 = R.id.button5;
         View view_button5 = ViewLookup.findChild(activityView, viewId_button5);
         if (view_button5 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button5));
         NumberItemBinding button5 = NumberItemBinding.bind(view_button5);
 
-        int viewId_button6 = 2131230832;
+        int viewId_button6 = R.id.button6;
         View view_button6 = ViewLookup.findChild(activityView, viewId_button6);
         if (view_button6 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button6));
         NumberItemBinding button6 = NumberItemBinding.bind(view_button6);
 
-        int viewId_button7 = 2131230833;
+        int viewId_button7 = R.id.button7;
         View view_button7 = ViewLookup.findChild(activityView, viewId_button7);
         if (view_button7 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button7));
         NumberItemBinding button7 = NumberItemBinding.bind(view_button7);
 
-        int viewId_button8 = 2131230834;
+        int viewId_button8 = R.id.button8;
         View view_button8 = ViewLookup.findChild(activityView, viewId_button8);
         if (view_button8 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button8));
         NumberItemBinding button8 = NumberItemBinding.bind(view_button8);
 
-        int viewId_button9 = 2131230835;
+        int viewId_button9 = R.id.button9;
         View view_button9 = ViewLookup.findChild(activityView, viewId_button9);
         if (view_button9 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button9));
         NumberItemBinding button9 = NumberItemBinding.bind(view_button9);
 
-        int viewId_button10 = 2131230836;
+        int viewId_button10 = R.id.button10;
         View view_button10 = ViewLookup.findChild(activityView, viewId_button10);
         if (view_button10 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button10));
         NumberItemBinding button10 = NumberItemBinding.bind(view_button10);
 
-        int viewId_back_button = 2131230838;
+        int viewId_back_button = R.id.back_button;
         View back_button = ViewLookup.findChild(activityView, viewId_back_button);
         if (back_button == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_back_button));
 
-        int viewId_play_button = 2131230839;
+        int viewId_play_button = R.id.play_button;
         View play_button = ViewLookup.findChild(activityView, viewId_play_button);
         if (play_button == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_play_button));
 
-        int viewId_banner_container = 2131230883;
+        int viewId_banner_container = R.id.banner_container;
         View view_banner_container = ViewLookup.findChild(activityView, viewId_banner_container);
         if (view_banner_container == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_banner_container));
         LinearLayout bannerContainer = (LinearLayout) view_banner_container;
 
         // Only checked for presence, not kept in the binding
-        int viewId_image = 2131230990;
+        int viewId_image = R.id.image;
         View view_image = ViewLookup.findChild(activityView, viewId_image);
         if (view_image == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_image));
 
-        int viewId_result_0 = 2131231261;
+        int viewId_result_0 = R.id.result_0;
         View view_result_0 = ViewLookup.findChild(activityView, viewId_result_0);
         if (view_result_0 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_0));
         TextView result0 = (TextView) view_result_0;
 
-        int viewId_result_1 = 2131231262;
+        int viewId_result_1 = R.id.result_1;
         View view_result_1 = ViewLookup.findChild(activityView, viewId_result_1);
         if (view_result_1 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_1));
         TextView result1 = (TextView) view_result_1;
 
-        int viewId_result_2 = 2131231263;
+        int viewId_result_2 = R.id.result_2;
         View view_result_2 = ViewLookup.findChild(activityView, viewId_result_2);
         if (view_result_2 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_2));
         TextView result2 = (TextView) view_result_2;
 
-        int viewId_result_3 = 2131231264;
+        int viewId_result_3 = R.id.result_3;
         View view_result_3 = ViewLookup.findChild(activityView, viewId_result_3);
         if (view_result_3 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_3));
         TextView result3 = (TextView) view_result_3;
 
-        int viewId_result_4 = 2131231265;
+        int viewId_result_4 = R.id.result_4;
         View view_result_4 = ViewLookup.findChild(activityView, viewId_result_4);
         if (view_result_4 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_4));
         TextView result4 = (TextView) view_result_4;
 
-        int viewId_result_5 = 2131231266;
+        int viewId_result_5 = R.id.result_5;
         View view_result_5 = ViewLookup.findChild(activityView, viewId_result_5);
         if (view_result_5 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_5));
         TextView result5 = (TextView) view_result_5;
 
-        int viewId_result_6 = 2131231267;
+        int viewId_result_6 = R.id.result_6;
         View view_result_6 = ViewLookup.findChild(activityView, viewId_result_6);
         if (view_result_6 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_6));
         TextView result6 = (TextView) view_result_6;
 
-        int viewId_result_7 = 2131231268;
+        int viewId_result_7 = R.id.result_7;
         View view_result_7 = ViewLookup.findChild(activityView, viewId_result_7);
         if (view_result_7 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_7));
         TextView result7 = (TextView) view_result_7;
 
-        int viewId_result_8 = 2131231269;
+        int viewId_result_8 = R.id.result_8;
         View view_result_8 = ViewLookup.findChild(activityView, viewId_result_8);
         if (view_result_8 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_8));
         TextView result8 = (TextView) view_result_8;
 
-        int viewId_result_9 = 2131231270;
+        int viewId_result_9 = R.id.result_9;
         View view_result_9 = ViewLookup.findChild(activityView, viewId_result_9);
         if (view_result_9 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_result_9));
         TextView result9 = (TextView) view_result_9;
@@ -216,14 +217,14 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
         // restyles the previous button; it is seeded with the default button and then selected
         // again.
         this.currentButton = ((NumberItemBinding) ((List)buttonItems.getValue()).get(DEFAULT_INDEX)).root;
-        this.currentButton.setBackgroundResource(2131165357);
-        ((TextView) this.currentButton.findViewById(2131231259)).setTextColor(this.getColor(2131034185));
+        this.currentButton.setBackgroundResource(R.drawable.number_selected);
+        ((TextView) this.currentButton.findViewById(R.id.label)).setTextColor(this.getColor(R.color.colorNumberTextSelected));
         
         this.selectNumber(DEFAULT_INDEX);
 
         BannerHelper bannerHelper = new BannerHelper();
         LinearLayout container = this.binding.bannerContainer;
-        String string = this.getString(2131820587);
+        String string = this.getString(R.string.banner_ad_unit_id);
         BannerHelper.showBanner(bannerHelper, this, container, string);
     }
     /**
@@ -235,12 +236,12 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
         
         // The old button is reset before currentButton is reassigned; selecting the same index
         // twice resets and re-highlights the same view.
-        this.currentButton.setBackgroundResource(2131165349);
-        ((TextView) this.currentButton.findViewById(2131231259)).setTextColor(this.getColor(2131034168));
+        this.currentButton.setBackgroundResource(R.drawable.number);
+        ((TextView) this.currentButton.findViewById(R.id.label)).setTextColor(this.getColor(R.color.colorNumberText));
         
         this.currentButton = ((NumberItemBinding) ((List)buttonItems.getValue()).get(index)).root;
-        this.currentButton.setBackgroundResource(2131165357);
-        ((TextView) this.currentButton.findViewById(2131231259)).setTextColor(this.getColor(2131034185));
+        this.currentButton.setBackgroundResource(R.drawable.number_selected);
+        ((TextView) this.currentButton.findViewById(R.id.label)).setTextColor(this.getColor(R.color.colorNumberTextSelected));
 
         // Row i shows number x (i + 1); for index 6 the number is 7 and the fourth row reads "7 x
         // 4 = 28".
@@ -261,11 +262,11 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230838:
+            case R.id.back_button:
                 this.finish();
                 break;
                 
-            case 2131230839:
+            case R.id.play_button:
                 // The shared session result is filled in before start() and before PlayActivity
                 // opens, so the game reads this choice; selectedNumber keeps the zero-based index,
                 // not the number shown.

@@ -7,6 +7,7 @@ import I4.GameResult;
 import c8.ViewDecorator;
 import l2.ViewLookup;
 import d8.BaseActivity;
+import com.altetix.table.R;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,54 +24,54 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View activityView = this.getLayoutInflater().inflate(2131427362, null, false);
+        View activityView = this.getLayoutInflater().inflate(R.layout.activity_result, null, false);
 
-        int viewId_button_2 = 2131230847;
+        int viewId_button_2 = R.id.button_2;
         View view_button_2 = ViewLookup.findChild(activityView, viewId_button_2);
         if (view_button_2 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button_2));
         LinearLayout button2 = (LinearLayout) view_button_2;
 
-        int viewId_button_0 = 2131230848;
+        int viewId_button_0 = R.id.button_0;
         View view_button_0 = ViewLookup.findChild(activityView, viewId_button_0);
         if (view_button_0 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button_0));
         LinearLayout button0 = (LinearLayout) view_button_0;
 
-        int viewId_button_1 = 2131230853;
+        int viewId_button_1 = R.id.button_1;
         View view_button_1 = ViewLookup.findChild(activityView, viewId_button_1);
         if (view_button_1 == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_button_1));
         LinearLayout button1 = (LinearLayout) view_button_1;
 
-        int viewId_won_panel = 2131230895;
+        int viewId_won_panel = R.id.won_panel;
         View view_won_panel = ViewLookup.findChild(activityView, viewId_won_panel);
         if (view_won_panel == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_won_panel));
         LinearLayout wonPanel = (LinearLayout) view_won_panel;
 
-        int viewId_lost_panel = 2131230896;
+        int viewId_lost_panel = R.id.lost_panel;
         View view_lost_panel = ViewLookup.findChild(activityView, viewId_lost_panel);
         if (view_lost_panel == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_lost_panel));
         LinearLayout lostPanel = (LinearLayout) view_lost_panel;
 
-        int viewId_title = 2131231272;
+        int viewId_title = R.id.title;
         View view_title = ViewLookup.findChild(activityView, viewId_title);
         if (view_title == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_title));
         TextView title_ = (TextView) view_title;
 
-        int viewId_divider = 2131231273;
+        int viewId_divider = R.id.divider;
         View view_divider = ViewLookup.findChild(activityView, viewId_divider);
         if (view_divider == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_divider));
         TextView divider = (TextView) view_divider;
 
-        int viewId_scoreText = 2131231276;
+        int viewId_scoreText = R.id.scoreText;
         View view_scoreText = ViewLookup.findChild(activityView, viewId_scoreText);
         if (view_scoreText == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_scoreText));
         TextView scoreText = (TextView) view_scoreText;
 
-        int viewId_total = 2131231279;
+        int viewId_total = R.id.total;
         View view_total = ViewLookup.findChild(activityView, viewId_total);
         if (view_total == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_total));
         TextView total_ = (TextView) view_total;
 
-        int viewId_correct = 2131231291;
+        int viewId_correct = R.id.correct;
         View view_correct = ViewLookup.findChild(activityView, viewId_correct);
         if (view_correct == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_correct));
         TextView correct_ = (TextView) view_correct;
@@ -113,11 +114,11 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             // Score bands: 0 to 4 picks the first title, 5 to 7 the second, and anything else,
             // including 8 or more and negative values, falls to the third.
             if (score >= 0 && score < 5) {
-                titleString = this.getString(2131820785);
+                titleString = this.getString(R.string.result_title_low);
             } else if (5 <= score && score < 8) {
-                titleString = this.getString(2131820656);
+                titleString = this.getString(R.string.result_title_medium);
             } else {
-                titleString = this.getString(2131820642);
+                titleString = this.getString(R.string.result_title_high);
             }
             
             titleText.setText(titleString);
@@ -145,15 +146,15 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         int resultCode;
         
         switch (view.getId()) {
-            case 2131230848:
+            case R.id.button_0:
                 resultCode = 0;
                 break;
                 
-            case 2131230853:
+            case R.id.button_1:
                 resultCode = 1;
                 break;
                 
-            case 2131230847:
+            case R.id.button_2:
                 resultCode = 2;
                 break;
                 
