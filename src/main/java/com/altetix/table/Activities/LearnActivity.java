@@ -31,7 +31,7 @@ import java.util.List;
  * result rows are addressed by a zero-based index, while the number shown is index + 1.
  */
 public final class LearnActivity extends BaseActivity implements View.OnClickListener {
-    public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_INDEX = 0;
 
     public int selectedIndex;
 
@@ -47,19 +47,13 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
 
     public LearnBinding binding;
 
-    static {
-        DEFAULT_INDEX = 0;
-    }
-
     /**
      * Only the lazy holders are made here; nothing is inflated until onCreate.
      */
     public LearnActivity() {
         super();
-        ButtonListInit buttonListInit = new ButtonListInit( this);
-        buttonItems = LazyKt.lazy(buttonListInit);
-        ResultTextListInit resultTextListInit = new ResultTextListInit( this);
-        resultTextItems = LazyKt.lazy(resultTextListInit);
+        buttonItems = LazyKt.lazy(new ButtonListInit( this));
+        resultTextItems = LazyKt.lazy(new ResultTextListInit( this));
     }
 
     @Override
@@ -189,10 +183,9 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
 
         // The binding is assigned before anything reads buttonItems or resultTextItems, since
         // their initialisers depend on it.
-        LearnBinding learnBinding = new LearnBinding((RelativeLayout) activityView, button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, back_button, play_button, bannerContainer, result0, result1, result2, result3, result4, result5, result6, result7, result8, result9);
-        
-        this.binding = learnBinding;
-        this.setContentView(learnBinding.root);
+        this.binding = new LearnBinding((RelativeLayout) activityView, button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, back_button, play_button, bannerContainer, result0, result1, result2, result3, result4, result5, result6, result7, result8, result9);
+
+        this.setContentView(this.binding.root);
 
         ViewDecorator.decorate( this.binding.root,  this);
 
@@ -207,9 +200,8 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
             index++;
             final NumberItemBinding binding = (NumberItemBinding) item;
             
-            binding.root.setOnClickListener((View.OnClickListener) new NumberClickListener( this, capturedIndex));
-            String string = String.valueOf(index);
-            binding.label.setText(string);
+            binding.root.setOnClickListener(new NumberClickListener( this, capturedIndex));
+            binding.label.setText(String.valueOf(index));
             ViewDecorator.tag(binding.label,  this, "numbers");
         }
 
@@ -222,10 +214,7 @@ public final class LearnActivity extends BaseActivity implements View.OnClickLis
         
         this.selectNumber(DEFAULT_INDEX);
 
-        BannerHelper bannerHelper = new BannerHelper();
-        LinearLayout container = this.binding.bannerContainer;
-        String string = this.getString(R.string.banner_ad_unit_id);
-        BannerHelper.showBanner(bannerHelper, this, container, string);
+        BannerHelper.showBanner(new BannerHelper(), this, this.binding.bannerContainer, this.getString(R.string.banner_ad_unit_id));
     }
     /**
      * Moves the highlight from the previous button to the one at index and rewrites every result

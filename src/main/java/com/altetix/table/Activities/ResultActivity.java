@@ -54,7 +54,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         int viewId_title = R.id.title;
         View view_title = ViewLookup.findChild(activityView, viewId_title);
         if (view_title == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_title));
-        TextView title_ = (TextView) view_title;
+        TextView title = (TextView) view_title;
 
         int viewId_divider = R.id.divider;
         View view_divider = ViewLookup.findChild(activityView, viewId_divider);
@@ -69,14 +69,14 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         int viewId_total = R.id.total;
         View view_total = ViewLookup.findChild(activityView, viewId_total);
         if (view_total == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_total));
-        TextView total_ = (TextView) view_total;
+        TextView total = (TextView) view_total;
 
         int viewId_correct = R.id.correct;
         View view_correct = ViewLookup.findChild(activityView, viewId_correct);
         if (view_correct == null) throw new NullPointerException("Missing required view with ID: " + activityView.getResources().getResourceName(viewId_correct));
-        TextView correct_ = (TextView) view_correct;
+        TextView correct = (TextView) view_correct;
 
-        this.binding = new ResultBinding((LinearLayout) activityView, button2, button0, button1, wonPanel, lostPanel, title_, divider, scoreText, total_, correct_);
+        this.binding = new ResultBinding((LinearLayout) activityView, button2, button0, button1, wonPanel, lostPanel, title, divider, scoreText, total, correct);
 
         this.setContentView(this.binding.root);
         // Default result code 2 stands if the activity closes without a button press, the same
@@ -93,9 +93,9 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
         this.binding.buttonTwo.setOnClickListener( this);
 
-        GameResult result_ = MainActivity.GameSession.getResult();
+        GameResult result = MainActivity.GameSession.getResult();
 
-        boolean won = result_.won;
+        boolean won = result.won;
         
         // Lost and won panels are shown exclusively; buttonTwo appears only on a loss.
         this.binding.lostPanel.setVisibility(won ? View.GONE : View.VISIBLE);
@@ -108,7 +108,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         if (won) {
             dividerView.setVisibility(View.GONE);
             
-            int score = result_.score;
+            int score = result.score;
             String titleString;
             
             // Score bands: 0 to 4 picks the first title, 5 to 7 the second, and anything else,
@@ -122,20 +122,17 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             }
             
             titleText.setText(titleString);
-        } else if (!result_.retry) {
+        } else if (!result.retry) {
             titleText.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
         }
 
         // The counts are shown whatever the outcome.
-        String correctCountString = String.valueOf(result_.correctCount);
-        this.binding.correctText.setText(correctCountString);
+        this.binding.correctText.setText(String.valueOf(result.correctCount));
         
-        String scoreString = String.valueOf(result_.score);
-        this.binding.scoreText.setText(scoreString);
+        this.binding.scoreText.setText(String.valueOf(result.score));
         
-        String totalString = String.valueOf(result_.total);
-        this.binding.totalText.setText(totalString);
+        this.binding.totalText.setText(String.valueOf(result.total));
     }
     /**
      * Maps each button to a result code: buttonZero 0, buttonOne 1, buttonTwo 2; any other view
