@@ -3,9 +3,13 @@ package m8;
 
 import android.content.Context;
 
-import androidx.activity.m;
-
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.util.concurrent.Executor;
 
@@ -21,7 +25,7 @@ public class e_2 {
                 .diskCache(builder.i)
                 .imageDownloader(builder.k)
                 .imageDecoder(builder.l)
-                .defaultDisplayImageOptions(builder.m.options)
+                .defaultDisplayImageOptions(builder.m)
                 .build();
     }
 
@@ -33,12 +37,12 @@ public class e_2 {
         public boolean e;
         public int f;
         public int g;
-        public l8.a_2 h;
-        public k8.b_2 i;
-        public m j;
-        public r8.a_2 k;
-        public p8.a_2 l;
-        public c_2 m;
+        public LruMemoryCache h;
+        public UnlimitedDiskCache i;
+        public HashCodeFileNameGenerator j;
+        public BaseImageDownloader k;
+        public BaseImageDecoder l;
+        public DisplayImageOptions m;
 
         public a_2(Context context) {
             a = context.getApplicationContext();

@@ -7,12 +7,19 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.activity.m;
-import androidx.lifecycle.i0_2;
-
 import c8.AnswerBackgrounds;
 
 import com.altetix.table.R;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import d8.RequestActivity;
 
@@ -84,41 +91,39 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
         // Warns when an executor is already set, since the pool size and priority set below would
         // then not apply to it.
         if (builder.b != null || builder.c != null) {
-            a1.a_2.d(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         builder.f = 1;
         if (builder.b != null || builder.c != null) {
-            a1.a_2.d(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         builder.g = 1;
         // A new executor is made only when none was given. Otherwise a flag marks it as supplied
         // from outside.
         if (builder.b == null) {
-            builder.b = m8.a_2.a(builder.f, 1, 1);
+            builder.b = DefaultConfigurationFactory.createExecutor(builder.f, 1, QueueProcessingType.FIFO);
         } else {
             builder.d = true;
         }
         if (builder.c == null) {
-            builder.c = m8.a_2.a(builder.f, builder.g, 1);
+            builder.c = DefaultConfigurationFactory.createExecutor(builder.f, builder.g, QueueProcessingType.FIFO);
         } else {
             builder.e = true;
         }
-        k8.b_2 diskCache = builder.i;
+        UnlimitedDiskCache diskCache = builder.i;
         Context context = builder.a;
         if (diskCache == null) {
             if (builder.j == null) {
-                builder.j = new m();
+                builder.j = new HashCodeFileNameGenerator();
             }
-            m fileNameGenerator = builder.j;
-            File individualDir = i0_2.c(context, false);
+            HashCodeFileNameGenerator fileNameGenerator = builder.j;
+            File individualDir = StorageUtils.getCacheDirectory(context, false);
             File imagesDir = new File(individualDir, "uil-images");
             // Images go into a "uil-images" subfolder; if that folder cannot be created, the
             // parent directory is used instead.
             File reserveDir = imagesDir.exists() || imagesDir.mkdir() ? imagesDir : individualDir;
-            File cacheDir = i0_2.c(context, true);
-            builder.i = new k8.b_2(cacheDir, reserveDir, fileNameGenerator);
+            File cacheDir = StorageUtils.getCacheDirectory(context, true);
+            builder.i = new UnlimitedDiskCache(cacheDir, reserveDir, fileNameGenerator);
         }
         if (builder.h == null) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -126,17 +131,17 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
             // Use the large heap size when the app requests a large heap
             int cacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
                     ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            builder.h = new l8.a_2(cacheSize);
+            builder.h = new LruMemoryCache(cacheSize);
         }
         if (builder.k == null) {
-            builder.k = new r8.a_2(context);
+            builder.k = new BaseImageDownloader(context);
         }
         if (builder.l == null) {
-            builder.l = new p8.a_2();
+            builder.l = new BaseImageDecoder(false);
         }
         if (builder.m == null) {
-            m8.c_2.a_2 optionsBuilder = new m8.c_2.a_2();
-            builder.m = new m8.c_2(optionsBuilder);
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            builder.m = optionsBuilder.build();
         }
         e_2 configuration = new e_2(builder);
         m8.d_2 imageLoader = m8.d_2.a();
@@ -144,12 +149,11 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
         // loader unchanged.
         synchronized (imageLoader) {
             if (imageLoader.a == null) {
-                a1.a_2.b("Initialize ImageLoader with configuration");
+                L.d("Initialize ImageLoader with configuration");
                 imageLoader.b = new m8.g_2(configuration);
                 imageLoader.a = configuration;
             } else {
-                a1.a_2.d(5, null,
-                        "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                L.w("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
     }
