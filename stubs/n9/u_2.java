@@ -1,6 +1,7 @@
 // Stands in for the HTTP client and its builder; OkHttp's OkHttpClient does the work.
 package n9;
 
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
@@ -14,7 +15,7 @@ public class u_2 {
 
     public u_2(b_2 builder) {
         client = builder.builder
-                .cache(builder.j.cache)
+                .cache(builder.j)
                 .callTimeout(builder.x, TimeUnit.MILLISECONDS)
                 .connectTimeout(builder.y, TimeUnit.MILLISECONDS)
                 .readTimeout(builder.z, TimeUnit.MILLISECONDS)
@@ -23,7 +24,7 @@ public class u_2 {
 
     public static class b_2 {
         final OkHttpClient.Builder builder;
-        public c_2 j;
+        public Cache j;
         public Object k; // OkHttp's internal cache: setting a cache clears it
         public int x; // call timeout, ms
         public int y; // connect timeout, ms

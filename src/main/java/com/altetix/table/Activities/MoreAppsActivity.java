@@ -41,6 +41,9 @@ import m8.e_2;
 
 import n9.u_2;
 
+import okhttp3.Cache;
+import okhttp3.internal.Util;
+
 /**
  * Lists other apps fetched from a remote request and opens the store page of the one tapped.
  */
@@ -177,12 +180,12 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
         File cacheDir = context.getCacheDir();
         File cacheFile = new File(cacheDir, "cache_an");
         // The HTTP response cache is 10 MB, stored in "cache_an" under the app cache directory.
-        clientBuilder.j = new n9.c_2(cacheFile, 10485760);
+        clientBuilder.j = new Cache(cacheFile, 10485760);
         clientBuilder.k = null;
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.x = o9.c_2.c(unit);
-        clientBuilder.y = o9.c_2.c(unit);
-        clientBuilder.z = o9.c_2.c(unit);
+        clientBuilder.x = Util.checkDuration("timeout", 10, unit);
+        clientBuilder.y = Util.checkDuration("timeout", 10, unit);
+        clientBuilder.z = Util.checkDuration("timeout", 10, unit);
         g2.c_2.a = new u_2(clientBuilder);
         g2.b_2.a();
         if (g2.a_2.b == null) {
