@@ -28,7 +28,7 @@ public class AppListAdapter extends ArrayAdapter<AppItem> {
         AppItem item = getItem(position);
         ((TextView) row.findViewById(R.id.txt_app_title)).setText(item.title);
         ((TextView) row.findViewById(R.id.txt_app_category)).setText(item.category);
-        m8.d_2.a().displayImage(item.imageUrl, (ImageView) row.findViewById(R.id.img_app));
+        m8.SharedImageLoader.getInstance().displayImage(item.imageUrl, (ImageView) row.findViewById(R.id.img_app));
         return row;
     }
 }

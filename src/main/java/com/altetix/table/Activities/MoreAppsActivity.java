@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import m8.e_2;
+import m8.LoaderConfiguration;
 
 import n9.u_2;
 
@@ -90,71 +90,71 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
     public final void initImageLoader() {
         // Builds the image loader setup: thread pool size 1, thread priority 1, a disk cache, and
         // a memory cache of one eighth of the heap class.
-        e_2.a_2 builder = new e_2.a_2(this);
+        LoaderConfiguration.Builder builder = new LoaderConfiguration.Builder(this);
         // Warns when an executor is already set, since the pool size and priority set below would
         // then not apply to it.
-        if (builder.b != null || builder.c != null) {
+        if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
             L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        builder.f = 1;
-        if (builder.b != null || builder.c != null) {
+        builder.threadPoolSize = 1;
+        if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
             L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        builder.g = 1;
+        builder.threadPriority = 1;
         // A new executor is made only when none was given. Otherwise a flag marks it as supplied
         // from outside.
-        if (builder.b == null) {
-            builder.b = DefaultConfigurationFactory.createExecutor(builder.f, 1, QueueProcessingType.FIFO);
+        if (builder.taskExecutor == null) {
+            builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, 1, QueueProcessingType.FIFO);
         } else {
-            builder.d = true;
+            builder.customExecutor = true;
         }
-        if (builder.c == null) {
-            builder.c = DefaultConfigurationFactory.createExecutor(builder.f, builder.g, QueueProcessingType.FIFO);
+        if (builder.taskExecutorForCachedImages == null) {
+            builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, QueueProcessingType.FIFO);
         } else {
-            builder.e = true;
+            builder.customExecutorForCachedImages = true;
         }
-        UnlimitedDiskCache diskCache = builder.i;
-        Context context = builder.a;
+        UnlimitedDiskCache diskCache = builder.diskCache;
+        Context context = builder.context;
         if (diskCache == null) {
-            if (builder.j == null) {
-                builder.j = new HashCodeFileNameGenerator();
+            if (builder.diskCacheFileNameGenerator == null) {
+                builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
             }
-            HashCodeFileNameGenerator fileNameGenerator = builder.j;
+            HashCodeFileNameGenerator fileNameGenerator = builder.diskCacheFileNameGenerator;
             File individualDir = StorageUtils.getCacheDirectory(context, false);
             File imagesDir = new File(individualDir, "uil-images");
             // Images go into a "uil-images" subfolder; if that folder cannot be created, the
             // parent directory is used instead.
             File reserveDir = imagesDir.exists() || imagesDir.mkdir() ? imagesDir : individualDir;
             File cacheDir = StorageUtils.getCacheDirectory(context, true);
-            builder.i = new UnlimitedDiskCache(cacheDir, reserveDir, fileNameGenerator);
+            builder.diskCache = new UnlimitedDiskCache(cacheDir, reserveDir, fileNameGenerator);
         }
-        if (builder.h == null) {
+        if (builder.memoryCache == null) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
             int memoryClass = activityManager.getMemoryClass();
             // Use the large heap size when the app requests a large heap
             int cacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
                     ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            builder.h = new LruMemoryCache(cacheSize);
+            builder.memoryCache = new LruMemoryCache(cacheSize);
         }
-        if (builder.k == null) {
-            builder.k = new BaseImageDownloader(context);
+        if (builder.downloader == null) {
+            builder.downloader = new BaseImageDownloader(context);
         }
-        if (builder.l == null) {
-            builder.l = new BaseImageDecoder(false);
+        if (builder.decoder == null) {
+            builder.decoder = new BaseImageDecoder(false);
         }
-        if (builder.m == null) {
+        if (builder.defaultDisplayImageOptions == null) {
             DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-            builder.m = optionsBuilder.build();
+            builder.defaultDisplayImageOptions = optionsBuilder.build();
         }
-        e_2 configuration = new e_2(builder);
-        m8.d_2 imageLoader = m8.d_2.a();
+        LoaderConfiguration configuration = new LoaderConfiguration(builder);
+        m8.SharedImageLoader imageLoader = m8.SharedImageLoader.getInstance();
         // Only the first configuration is kept. Later calls log a warning and leave the running
         // loader unchanged.
         synchronized (imageLoader) {
-            if (imageLoader.a == null) {
+            if (imageLoader.configuration == null) {
                 L.d("Initialize ImageLoader with configuration");
-                imageLoader.b = new m8.g_2(configuration);
-                imageLoader.a = configuration;
+                imageLoader.engine = new m8.LoaderEngine(configuration);
+                imageLoader.configuration = configuration;
             } else {
                 L.w("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
