@@ -20,16 +20,16 @@ import okhttp3.Response;
  */
 public abstract class RequestActivity extends AppCompatActivity {
 
-    public b2.c_2<?> request;
+    public b2.GetRequest<?> request;
 
-    public abstract void onResponse(i2.a_2 response);
+    public abstract void onResponse(i2.JsonNode response);
 
     // Sends the request on the shared executor through the shared client; failures are only logged.
     public void sendRequest() {
         Request httpRequest = request.toRequest(getString(R.string.more_apps_url));
-        g2.b_2.executor.execute(() -> {
-            try (Response response = g2.c_2.a.client.newCall(httpRequest).execute()) {
-                i2.a_2 json = new i2.a_2(new JSONObject(response.body().string()));
+        g2.RequestQueue.executor.execute(() -> {
+            try (Response response = g2.SharedClient.client.okHttpClient.newCall(httpRequest).execute()) {
+                i2.JsonNode json = new i2.JsonNode(new JSONObject(response.body().string()));
                 runOnUiThread(() -> onResponse(json));
             } catch (IOException | JSONException e) {
                 Log.e("RequestActivity", "Request to " + httpRequest.url() + " failed", e);

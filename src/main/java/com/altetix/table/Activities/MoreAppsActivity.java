@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import m8.LoaderConfiguration;
 
-import n9.u_2;
+import n9.HttpClient;
 
 import okhttp3.Cache;
 import okhttp3.internal.Util;
@@ -52,15 +52,15 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
     public final ArrayList<AppItem> appItems = new ArrayList<>();
 
     @Override
-    public final void onResponse(i2.a_2 response) {
+    public final void onResponse(i2.JsonNode response) {
         // The list is cleared first so a repeated response replaces the entries instead of adding
         // to them.
         appItems.clear();
 
-        ArrayList<i2.a_2> items = (ArrayList<i2.a_2>) response.a("app");
+        ArrayList<i2.JsonNode> items = (ArrayList<i2.JsonNode>) response.getObjects("app");
 
-        for( i2.a_2 item : items){
-            String packageName = item.c("googleplay");
+        for( i2.JsonNode item : items){
+            String packageName = item.getString("googleplay");
             // Entries whose "googleplay" value is blank are skipped, because a tap uses that value
             // to open the store.
             if(packageName.trim().length() <= 0){
@@ -68,9 +68,9 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
             }
 
             AppItem app = new AppItem();
-            app.title = item.c("name");
-            app.category = item.c("category");
-            app.imageUrl = item.c("img");
+            app.title = item.getString("name");
+            app.category = item.getString("category");
+            app.imageUrl = item.getString("img");
             app.playUrl = packageName;
 
             appItems.add(app);
@@ -175,37 +175,37 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
         Context context = getApplicationContext().getApplicationContext();
 
         // Set up the HTTP client with a disk cache
-        u_2 defaultClient = new u_2();
-        u_2.b_2 clientBuilder = new u_2.b_2(defaultClient);
+        HttpClient defaultClient = new HttpClient();
+        HttpClient.Builder clientBuilder = new HttpClient.Builder(defaultClient);
         File cacheDir = context.getCacheDir();
         File cacheFile = new File(cacheDir, "cache_an");
         // The HTTP response cache is 10 MB, stored in "cache_an" under the app cache directory.
-        clientBuilder.j = new Cache(cacheFile, 10485760);
-        clientBuilder.k = null;
+        clientBuilder.cache = new Cache(cacheFile, 10485760);
+        clientBuilder.internalCache = null;
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.x = Util.checkDuration("timeout", 10, unit);
-        clientBuilder.y = Util.checkDuration("timeout", 10, unit);
-        clientBuilder.z = Util.checkDuration("timeout", 10, unit);
-        g2.c_2.a = new u_2(clientBuilder);
-        g2.b_2.a();
-        if (g2.a_2.b == null) {
-            synchronized (g2.a_2.class) {
-                if (g2.a_2.b == null) {
+        clientBuilder.callTimeout = Util.checkDuration("timeout", 10, unit);
+        clientBuilder.connectTimeout = Util.checkDuration("timeout", 10, unit);
+        clientBuilder.readTimeout = Util.checkDuration("timeout", 10, unit);
+        g2.SharedClient.client = new HttpClient(clientBuilder);
+        g2.RequestQueue.initialize();
+        if (g2.ImageCache.instance == null) {
+            synchronized (g2.ImageCache.class) {
+                if (g2.ImageCache.instance == null) {
                     // Fails fast when the configured maximum size is not positive.
-                    if (g2.a_2.a <= 0) {
+                    if (g2.ImageCache.maxSize <= 0) {
                         throw new IllegalArgumentException("maxSize <= 0");
                     }
                     new LinkedHashMap<>(0, 0.75F, true);
-                    g2.a_2.b = new g2.a_2();
+                    g2.ImageCache.instance = new g2.ImageCache();
                 }
             }
         }
 
-        b2.c_2.a_2 requestBuilder = new b2.c_2.a_2<>();
+        b2.GetRequest.Builder requestBuilder = new b2.GetRequest.Builder<>();
         for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            HashMap queryParameters = requestBuilder.c;
+            HashMap queryParameters = requestBuilder.queryParameters;
             List values = (List) queryParameters.get(key);
             if (values == null) {
                 values = new ArrayList<>();
@@ -218,7 +218,7 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
             }
         }
 
-        this.request = new b2.c_2<>(requestBuilder);
+        this.request = new b2.GetRequest<>(requestBuilder);
 
         // The request is sent before the image loader is set up; the list is shown later, in
         // onResponse.

@@ -4,10 +4,10 @@ package g2;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class b_2 {
+public class RequestQueue {
     public static ExecutorService executor;
 
-    public static void a() {
+    public static void initialize() {
         executor = Executors.newSingleThreadExecutor();
     }
 }

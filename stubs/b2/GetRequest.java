@@ -9,11 +9,11 @@ import java.util.List;
 import java.util.Map;
 
 // T is unused: the callers' <> needs a type parameter.
-public class c_2<T> {
+public class GetRequest<T> {
     final HashMap<String, List<String>> query;
 
-    public c_2(a_2<T> builder) {
-        query = builder.c;
+    public GetRequest(Builder<T> builder) {
+        query = builder.queryParameters;
     }
 
     public Request toRequest(String url) {
@@ -26,7 +26,7 @@ public class c_2<T> {
         return new Request.Builder().url(httpUrl.build()).build();
     }
 
-    public static class a_2<T> {
-        public final HashMap<String, List<String>> c = new HashMap<>();
+    public static class Builder<T> {
+        public final HashMap<String, List<String>> queryParameters = new HashMap<>();
     }
 }

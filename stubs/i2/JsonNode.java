@@ -6,23 +6,23 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class JsonNode {
     final JSONObject json;
 
-    public a_2(JSONObject json) {
+    public JsonNode(JSONObject json) {
         this.json = json;
     }
 
-    public ArrayList<a_2> a(String name) {
-        ArrayList<a_2> items = new ArrayList<>();
+    public ArrayList<JsonNode> getObjects(String name) {
+        ArrayList<JsonNode> items = new ArrayList<>();
         JSONArray array = json.optJSONArray(name);
         for (int i = 0; array != null && i < array.length(); i++) {
-            items.add(new a_2(array.optJSONObject(i)));
+            items.add(new JsonNode(array.optJSONObject(i)));
         }
         return items;
     }
 
-    public String c(String name) {
+    public String getString(String name) {
         return json.optString(name);
     }
 }
