@@ -2,6 +2,7 @@ package com.altetix.table.Activities;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,7 +32,6 @@ import j8.AppSettings;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -57,7 +57,7 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
         // to them.
         appItems.clear();
 
-        ArrayList<i2.JsonNode> items = (ArrayList<i2.JsonNode>) response.getObjects("app");
+        ArrayList<i2.JsonNode> items = response.getObjects("app");
 
         for( i2.JsonNode item : items){
             String packageName = item.getString("googleplay");
@@ -129,10 +129,10 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
             builder.diskCache = new UnlimitedDiskCache(cacheDir, reserveDir, fileNameGenerator);
         }
         if (builder.memoryCache == null) {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             int memoryClass = activityManager.getMemoryClass();
             // Use the large heap size when the app requests a large heap
-            int cacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
+            int cacheSize = ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0
                     ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             builder.memoryCache = new LruMemoryCache(cacheSize);
         }
@@ -195,7 +195,6 @@ public class MoreAppsActivity extends RequestActivity implements AdapterView.OnI
                     if (g2.ImageCache.maxSize <= 0) {
                         throw new IllegalArgumentException("maxSize <= 0");
                     }
-                    new LinkedHashMap<>(0, 0.75F, true);
                     g2.ImageCache.instance = new g2.ImageCache();
                 }
             }
