@@ -8,12 +8,11 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.altetix.table.R;
 
@@ -250,10 +249,9 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
 	{
-		AppCompatDelegate actionBar = getDelegate();
 		// The window feature is requested before super.onCreate and setContentView, because a
 		// window feature cannot be requested once content has been added.
-		actionBar.requestWindowFeature(1);
+		getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = getLayoutInflater();
@@ -273,14 +271,14 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 		linePlayer1 = findViewById(R.id.line_player1);
 		linePlayer2 = findViewById(R.id.line_player2);
 
-		View btt2 = findViewById(R.id.bt1_1);
-		View btt5 = findViewById(R.id.bt1_2);
-		View btt8 = findViewById(R.id.bt1_3);
-		View btt11 = findViewById(R.id.bt1_4);
-		View btt3 = findViewById(R.id.bt2_1);
-		View btt6 = findViewById(R.id.bt2_2);
-		View btt9 = findViewById(R.id.bt2_3);
-		View btt12 = findViewById(R.id.bt2_4);
+		View bt1_1 = findViewById(R.id.bt1_1);
+		View bt1_2 = findViewById(R.id.bt1_2);
+		View bt1_3 = findViewById(R.id.bt1_3);
+		View bt1_4 = findViewById(R.id.bt1_4);
+		View bt2_1 = findViewById(R.id.bt2_1);
+		View bt2_2 = findViewById(R.id.bt2_2);
+		View bt2_3 = findViewById(R.id.bt2_3);
+		View bt2_4 = findViewById(R.id.bt2_4);
 		
 		//rotate the answer buttons of player 2 a half turn
 		rotateHalfTurn(findViewById(R.id.container_bt2_1));
@@ -297,25 +295,25 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 
 		int btHeight = getResources().getDimensionPixelSize(isSmallScreen ?
 				R.dimen.bt_answer_height_duel_small : R.dimen.bt_answer_height_duel);
-		btt2.getLayoutParams().height = btHeight;
-		btt5.getLayoutParams().height = btHeight;
-		btt8.getLayoutParams().height = btHeight;
-		btt11.getLayoutParams().height = btHeight;
-		btt3.getLayoutParams().height = btHeight;
-		btt6.getLayoutParams().height = btHeight;
-		btt9.getLayoutParams().height = btHeight;
-		btt12.getLayoutParams().height = btHeight;
+		bt1_1.getLayoutParams().height = btHeight;
+		bt1_2.getLayoutParams().height = btHeight;
+		bt1_3.getLayoutParams().height = btHeight;
+		bt1_4.getLayoutParams().height = btHeight;
+		bt2_1.getLayoutParams().height = btHeight;
+		bt2_2.getLayoutParams().height = btHeight;
+		bt2_3.getLayoutParams().height = btHeight;
+		bt2_4.getLayoutParams().height = btHeight;
 
 		// Buttons are bound only after their heights are set; the click listeners below use the
 		// views that were bound.
-		answer1Button1.bind(btt2);
-		answer1Button2.bind(btt5);
-		answer1Button3.bind(btt8);
-		answer1Button4.bind(btt11);
-		answer2Button1.bind(btt3);
-		answer2Button2.bind(btt6);
-		answer2Button3.bind(btt9);
-		answer2Button4.bind(btt12);
+		answer1Button1.bind(bt1_1);
+		answer1Button2.bind(bt1_2);
+		answer1Button3.bind(bt1_3);
+		answer1Button4.bind(bt1_4);
+		answer2Button1.bind(bt2_1);
+		answer2Button2.bind(bt2_2);
+		answer2Button3.bind(bt2_3);
+		answer2Button4.bind(bt2_4);
 
 		answer1Button1.button.setOnClickListener(this);
 		answer1Button2.button.setOnClickListener(this);
@@ -329,13 +327,13 @@ public class DuelActivity extends BaseActivity implements View.OnClickListener
 		resetGame();
 	}
 
-	public static void rotateHalfTurn(View btCancelDialog)
+	public static void rotateHalfTurn(View view)
 	{
 		// The turn is about the view's own centre, and fill-after keeps the view at 180 degrees
 		// once the animation ends.
 		Animation anim = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		anim.setFillAfter( true );
-		btCancelDialog.startAnimation(anim);
+		view.startAnimation(anim);
 	}
 
 	public final void resetGame()
