@@ -23,7 +23,6 @@ import difficulty.DifficultyFragment;
 
 import u4.c0_2;
 import u4.d0_2;
-import u4.p_2;
 import u4.q_2;
 
 import c8.ViewDecorator;
@@ -101,9 +100,7 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
                 }
                 if (isGamesAvailable()) {
                     c0_2.b();
-                    p_2 l = q_2.a(c0_2.a());
-                    d0_2 o = d0_2.o;
-                    l.c(new re1(o)).e(new ShowAchievementsListener(this));
+                    q_2.a(c0_2.a()).c(new re1(d0_2.o)).e(new ShowAchievementsListener(this));
                 }
             }
         } else if (id == R.id.icon_boy) {
@@ -119,14 +116,12 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = this.getLayoutInflater().inflate(R.layout.activity_select_difficulty, null);
-        setContentView((ViewGroup) root);
+        setContentView(root);
         DisplayMetrics outMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        // This value is computed from heightPixels, so the 590 dp threshold applies to screen
-        // height, not width.
-        float widthDp = outMetrics.heightPixels / outMetrics.density;
+        float heightDp = outMetrics.heightPixels / outMetrics.density;
         // Screens lower than 590dp have no room for the banner
-        boolean showBanner = !(widthDp < 590);
+        boolean showBanner = !(heightDp < 590);
         if (showBanner) {
             initializeBanner((ViewGroup) root);
         } else {
@@ -156,8 +151,7 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
 
         DifficultyPagerAdapter adapter = this.adapter = new DifficultyPagerAdapter(this.getSupportFragmentManager());
         pager.setAdapter(adapter);
-        ViewPager pager1 = this.pager;
-        pager1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public final void onPageSelected(int position) {
                 // Keeps the icons and circles in step when the user swipes rather than taps an
@@ -178,9 +172,8 @@ public class SelectDifficultyActivity extends BannerActivity implements View.OnC
         View btBack = root.findViewById(R.id.bt_back);
         btBack.setOnClickListener(this);
         View btAch = root.findViewById(R.id.bt_achievements);
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE, so the button still holds its place in the
-        // layout when games are unavailable.
-        btAch.setVisibility(this.isGamesAvailable() ? 0 : 4);
+        // An invisible button still holds its place in the layout when games are unavailable.
+        btAch.setVisibility(this.isGamesAvailable() ? View.VISIBLE : View.INVISIBLE);
         btAch.setOnClickListener(this);
         ViewDecorator.decorate((ViewGroup) root, this);
         View btSignIn = root.findViewById(R.id.bt_sign_in);
