@@ -72,10 +72,10 @@ public class LanguageActivity extends BaseActivity
 		
 		LanguageAdapter languageAdapter = new LanguageAdapter(this, languages);
 
-		GridView listViewBlog = (GridView) findViewById(R.id.gridView);
-		listViewBlog.setAdapter(languageAdapter);
+		GridView gridView = (GridView) findViewById(R.id.gridView);
+		gridView.setAdapter(languageAdapter);
 		// The languages are shown in two columns, in the order they were added above.
-		listViewBlog.setNumColumns(2);
+		gridView.setNumColumns(2);
 	}
 
 }

@@ -253,13 +253,13 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             if ( !settings.testMode )
             {
                 // get best time
-                final int[] array = (settings.difficulty == 0) ? settings.easyTimes : (settings.difficulty == 1) ? settings.mediumTimes : settings.hardTimes;
+                final int[] times = (settings.difficulty == 0) ? settings.easyTimes : (settings.difficulty == 1) ? settings.mediumTimes : settings.hardTimes;
                 final int levelIndex = settings.level;
-                final int bestTime = array[ levelIndex ];
+                final int bestTime = times[ levelIndex ];
 
                 // check if currently the records
                 settings.isNewRecord = (bestTime == 0 || secondsElapsed < bestTime);
-                if ( settings.isNewRecord ) array[ levelIndex ] = secondsElapsed;
+                if ( settings.isNewRecord ) times[ levelIndex ] = secondsElapsed;
             }
 
             // the round's result for ResultActivity
@@ -441,8 +441,8 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             {
                 AnswerBackgrounds.setBackground(it.button, R.drawable.bt_answer_bg_correct, this);
                 it.textView.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
-                final Animation mFrowuntAnim = AnimationUtils.loadAnimation(this, R.anim.anim_correct);
-                it.button.startAnimation(mFrowuntAnim);
+                final Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_correct);
+                it.button.startAnimation(animation);
             }
 
             // refresh buttons
@@ -475,8 +475,8 @@ public class PlayActivity extends BannerActivity implements View.OnClickListener
             {
                 it.markIncorrect( this , formulaEnded );
                 it.stopBlinking();
-                final Animation mFrowuntAnim = AnimationUtils.loadAnimation(this, R.anim.anim_incorrect);
-                it.button.startAnimation(mFrowuntAnim);
+                final Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_incorrect);
+                it.button.startAnimation(animation);
             }
             selectedAnswers.clear();
 
